@@ -1,0 +1,5 @@
+package com.valtario;
+
+abstract public class AbstractObject {
+    abstract public void reset();
+}
