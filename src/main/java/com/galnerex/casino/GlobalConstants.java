@@ -25,7 +25,7 @@ public class GlobalConstants {
 	// 디버깅 할 때 참고하기 위한 글로벌 태그
 	public static final String TAG = "GalneRex";
 	
-	public static final String SERVER_IP = "https://www.analysis-host.example";
+	public static final String SERVER_IP = System.getProperty("server.ip", "https://www.analysis-host.example");
 
 
 

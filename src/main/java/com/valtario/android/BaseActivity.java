@@ -1,0 +1,6 @@
+package com.valtario.android;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Billing client 3.x: the details of a sku.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+	private final String sku;
+
+	SkuDetails(String sku) {
+		this.sku = sku;
+	}
+
+	public String getSku() {
+		return sku;
+	}
+}
