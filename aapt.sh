@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")"
 S=(); P=(com.galnerex.casino)
-mkdir -p target/classes target/generated-sources/r
+mkdir -p target/classes target/generated-sources/r src/main/assets
 for f in target/aars/*.aar; do
   d=target/aar/$(basename "$f" .aar)
   mkdir -p "$d" && unzip -q -o "$f" -d "$d"

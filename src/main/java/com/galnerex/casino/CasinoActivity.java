@@ -47,6 +47,7 @@ import org.json.JSONObject;
 public abstract class CasinoActivity extends BaseActivity {
     private static int UPDATE_REQUEST_CODE = 991;
     private AppUpdateManager appUpdateManager = null;
+    private BillingClient billingClient;
 
     protected String urlPath;
     protected int   versionCode;
@@ -88,6 +89,9 @@ public abstract class CasinoActivity extends BaseActivity {
                     PreferenceUtils.putString("push_token", token);
                 }
             });
+
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases().build();
+        billingClient.startConnection(billingClientStateListener);
     }
 
     @Override
@@ -240,6 +244,7 @@ public abstract class CasinoActivity extends BaseActivity {
                         addMonth = 3;
                     }
                     SettingDBPreference.putString("sub_valid_date", DateUtils.addMonth(currTime.substring(0, 6), addMonth) + currTime.substring(6));
+                    SettingDBPreference.putString("purchase_token", subPurchaseToken);
 
                     sendPurchaseToServer("", Purchase.PurchaseState.PURCHASED, latestPurchaseTime, subPurchaseToken, subPurchaseSku);
                 }
@@ -253,7 +258,9 @@ public abstract class CasinoActivity extends BaseActivity {
         @Override
         public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
             int responseCode = billingResult.getResponseCode();
-
+            if (responseCode == BillingClient.BillingResponseCode.OK) {
+                billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, purchaseHistoryRecordResponseListener);
+            }
         }
         @Override
         public void onBillingServiceDisconnected() {}
