@@ -11,18 +11,14 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
-import com.galnerex.casino.util.HttpRequestVolleyFactory;
 import com.google.android.material.navigation.NavigationView;
 import com.valtario.android.SettingDBPreference;
 import com.valtario.component.StaticClass;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,30 +34,12 @@ import server.AnalyzerServer;
 public class LoginFragmentTest {
     static final String EMAIL = "login@test.example";
 
-    // Volley answers on its own threads, then on the main looper: count the requests not yet finished
-    static final AtomicInteger pending = new AtomicInteger();
-    static final RequestQueue.RequestEventListener counter = new RequestQueue.RequestEventListener() {
-        @Override
-        public void onRequestEvent(Request<?> request, int event) {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.decrementAndGet();
-        }
-    };
-
-    static void awaitServer() throws InterruptedException {
-        for (int i = 0; i < 500 && pending.get() > 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private MainActivity activity;
 
     @Before
     public void setUp() {
         AnalyzerServer.start(18631);
-        HttpRequestVolleyFactory.getInstance().getRequestQueue().addRequestEventListener(counter);
+        ServerReplies.count();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_login, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +47,7 @@ public class LoginFragmentTest {
 
     @After
     public void tearDown() {
-        HttpRequestVolleyFactory.getInstance().getRequestQueue().removeRequestEventListener(counter);
+        ServerReplies.stop();
         AnalyzerServer.MEMBERS.remove(EMAIL);
         AnalyzerServer.KEYS.remove(EMAIL);
         StaticClass.AES256_KEY = "";
@@ -82,7 +60,7 @@ public class LoginFragmentTest {
         ((EditText) activity.findViewById(R.id.editTextPassword)).setText(password);
         ((EditText) activity.findViewById(R.id.editTextNickname)).setText(nickname);
         activity.findViewById(button).performClick();
-        awaitServer();
+        ServerReplies.await();
     }
 
     private String alert() {

@@ -1,0 +1,39 @@
+package com.galnerex.casino.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.galnerex.casino.util.HttpRequestVolleyFactory;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Volley answers on its own threads, then on the main looper: counts the requests not yet finished and waits for them
+class ServerReplies {
+    static final AtomicInteger pending = new AtomicInteger();
+    static final RequestQueue.RequestEventListener counter = new RequestQueue.RequestEventListener() {
+        @Override
+        public void onRequestEvent(Request<?> request, int event) {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.decrementAndGet();
+        }
+    };
+
+    static void count() {
+        HttpRequestVolleyFactory.getInstance().getRequestQueue().addRequestEventListener(counter);
+    }
+
+    static void stop() {
+        HttpRequestVolleyFactory.getInstance().getRequestQueue().removeRequestEventListener(counter);
+    }
+
+    static void await() throws InterruptedException {
+        for (int i = 0; i < 500 && pending.get() > 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
