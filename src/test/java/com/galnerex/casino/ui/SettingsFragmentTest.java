@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.preference.SwitchPreferenceCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
+import com.galnerex.casino.roulette.RouletteDBAdapter;
 import com.google.android.material.navigation.NavigationView;
 import com.valtario.android.SettingDBPreference;
 import com.valtario.component.StaticClass;
@@ -58,11 +61,17 @@ public class SettingsFragmentTest {
         AnalyzerServer.KEYS.remove(EMAIL);
         StaticClass.AES256_KEY = "";
         SettingDBPreference.putString("email", "");
+        RouletteDBAdapter.getInstance().executeSQL("DELETE FROM casino");
     }
 
     private void drawer(int item) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SwitchPreferenceCompat settingsSwitch(String key) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return ((SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference(key);
     }
 
     private String changePassword(String password, String password2) throws Exception {
@@ -77,9 +86,8 @@ public class SettingsFragmentTest {
 
     @Test
     public void switchesOnByDefaultAndChangedPasswordLogsIn() throws Exception {
-        Fragment settings = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         for (String key : new String[] {"betting", "data_list", "chart"}) {
-            assertTrue(((SwitchPreferenceCompat) ((SettingsFragment) settings).findPreference(key)).isChecked());
+            assertTrue(settingsSwitch(key).isChecked());
         }
 
         assertEquals("Password changed: " + EMAIL, changePassword("new1", "new1"));
@@ -91,6 +99,26 @@ public class SettingsFragmentTest {
         activity.findViewById(R.id.buttonLogin).performClick();
         ServerReplies.await();
         assertEquals(R.id.nav_setting, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void bettingSwitchTurnedOffHidesThePanelOnTheTableScreen() {
+        settingsSwitch("betting").performClick();
+        drawer(R.id.nav_home);
+        shadowOf(activity).clickMenuItem(R.id.menu_add);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText("Lisboa");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView casinos = activity.findViewById(R.id.recyclerViewCasino);
+        casinos.measure(0, 0);
+        casinos.layout(0, 0, 480, 1600);
+        casinos.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.nav_table, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.findViewById(R.id.include_betting).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.webViewChartNo).getVisibility());
     }
 
     @Test
