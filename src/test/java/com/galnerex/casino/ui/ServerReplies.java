@@ -11,7 +11,7 @@ import com.galnerex.casino.util.HttpRequestVolleyFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Volley answers on its own threads, then on the main looper: counts the requests not yet finished and waits for them
-class ServerReplies {
+public class ServerReplies {
     static final AtomicInteger pending = new AtomicInteger();
     static final RequestQueue.RequestEventListener counter = new RequestQueue.RequestEventListener() {
         @Override
@@ -21,15 +21,15 @@ class ServerReplies {
         }
     };
 
-    static void count() {
+    public static void count() {
         HttpRequestVolleyFactory.getInstance().getRequestQueue().addRequestEventListener(counter);
     }
 
-    static void stop() {
+    public static void stop() {
         HttpRequestVolleyFactory.getInstance().getRequestQueue().removeRequestEventListener(counter);
     }
 
-    static void await() throws InterruptedException {
+    public static void await() throws InterruptedException {
         for (int i = 0; i < 500 && pending.get() > 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
