@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -69,14 +68,13 @@ public class AnalyzerServer implements HttpHandler {
 		System.out.println("Analyzer server on http://127.0.0.1:" + port + PATH);
 	}
 
-	/** Starts the server on 127.0.0.1:port; if the port is already bound, the server is taken as running. */
-	public static synchronized void start(int port) {
+	/** Starts the server on 127.0.0.1:port, once a JVM (whichever class loader asks first). */
+	public static void start(int port) {
+		if (System.getProperties().putIfAbsent("analyzer.port." + port, "started") != null) return;
 		try {
 			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 			server.createContext(PATH + "/", new AnalyzerServer());
 			server.start();
-		} catch (BindException e) {
-			// already running (started by another caller or class loader)
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
