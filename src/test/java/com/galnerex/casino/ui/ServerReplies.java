@@ -8,16 +8,17 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.galnerex.casino.util.HttpRequestVolleyFactory;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
-// Volley answers on its own threads, then on the main looper: counts the requests not yet finished and waits for them
+// Volley answers on its own threads, then on the main looper: keeps the requests queued since count() and not yet finished, and waits for them
 public class ServerReplies {
-    static final AtomicInteger pending = new AtomicInteger();
+    static final Set<Request<?>> pending = ConcurrentHashMap.newKeySet();
     static final RequestQueue.RequestEventListener counter = new RequestQueue.RequestEventListener() {
         @Override
         public void onRequestEvent(Request<?> request, int event) {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.incrementAndGet();
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.decrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.add(request);
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.remove(request);
         }
     };
 
@@ -30,7 +31,8 @@ public class ServerReplies {
     }
 
     public static void await() throws InterruptedException {
-        for (int i = 0; i < 500 && pending.get() > 0; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !pending.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
