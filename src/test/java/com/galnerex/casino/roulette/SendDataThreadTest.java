@@ -1,68 +1,36 @@
 package com.galnerex.casino.roulette;
 
+import static com.galnerex.casino.roulette.Screens.idle;
+import static com.galnerex.casino.roulette.Screens.okLatestDialog;
+import static com.galnerex.casino.roulette.Screens.openTableScreen;
+import static com.galnerex.casino.roulette.Screens.save;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.database.Cursor;
-import android.os.Looper;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerex.casino.GlobalConstants;
 import com.valtario.android.SettingDBPreference;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.AnalyzerServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendDataThreadTest {
 
-    private static final String VALID_DATE = GlobalConstants.VALID_DATE;
-
     private MainActivity activity;
 
-    // the adapter is a singleton on the first test's database: drop it so later tests start empty
     @After
-    public void tearDown() throws Exception {
-        GlobalConstants.VALID_DATE = VALID_DATE;
-        SettingDBPreference.putString("email", null);
-        RouletteDBAdapter.getInstance().getDatabase().close();
-        Field instance = RouletteDBAdapter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void tearDown() {
+        Screens.clearRecords();
         AnalyzerServer.UPLOADS.clear();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void okLatestDialog(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (text != null) {
-            ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText(text);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void save(String value) {
-        ((EditText) activity.findViewById(R.id.editTextValue)).setText(value);
-        activity.findViewById(R.id.buttonSave).performClick();
-        idle();
     }
 
     // New start starts the upload thread before it asks: wait for the thread, then confirm
@@ -101,23 +69,15 @@ public class SendDataThreadTest {
     public void newStartUploadsSpinsOlderThan55SecondsOnceAndMarksThemSent() throws InterruptedException {
         AnalyzerServer.start(18631);
         AnalyzerServer.UPLOADS.clear();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        shadowOf(activity).clickMenuItem(R.id.menu_add);
-        okLatestDialog("Lisboa & Co");
-        RecyclerView casinos = activity.findViewById(R.id.recyclerViewCasino);
-        casinos.measure(0, 0);
-        casinos.layout(0, 0, 480, 1600);
-        casinos.getChildAt(0).performClick();
-        idle();
+        activity = openTableScreen("Lisboa & Co");
         shadowOf(activity).clickMenuItem(R.id.menu_add_roulette);
         okLatestDialog("T1");
         GlobalConstants.VALID_DATE = "20991231000000";
         SettingDBPreference.putString("email", "player@example.com");
-        save("7");
-        save("19");
+        save(activity, "7");
+        save(activity, "19");
         ageSpins();
-        save("8");
+        save(activity, "8");
 
         newStart();
         assertEquals("player@example.com", uploaded("casinos", "email"));

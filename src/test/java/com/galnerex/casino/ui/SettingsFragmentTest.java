@@ -12,10 +12,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
+import com.galnerex.casino.roulette.Screens;
 import com.galnerex.casino.roulette.RouletteDBAdapter;
 import com.google.android.material.navigation.NavigationView;
 import com.valtario.android.SettingDBPreference;
@@ -106,15 +106,9 @@ public class SettingsFragmentTest {
         settingsSwitch("betting").performClick();
         drawer(R.id.nav_home);
         shadowOf(activity).clickMenuItem(R.id.menu_add);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText("Lisboa");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView casinos = activity.findViewById(R.id.recyclerViewCasino);
-        casinos.measure(0, 0);
-        casinos.layout(0, 0, 480, 1600);
-        casinos.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.okLatestDialog("Lisboa");
+        Screens.laidOut(activity, R.id.recyclerViewCasino).getChildAt(0).performClick();
+        Screens.idle();
 
         assertEquals(R.id.nav_table, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(View.GONE, activity.findViewById(R.id.include_betting).getVisibility());

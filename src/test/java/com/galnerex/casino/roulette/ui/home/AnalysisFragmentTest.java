@@ -19,11 +19,10 @@ import com.galnerex.casino.pojo.RouletteTableNumber;
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
 import com.galnerex.casino.roulette.RouletteController;
+import com.galnerex.casino.roulette.Screens;
 import com.galnerex.casino.roulette.RouletteDBAdapter;
 import com.galnerex.casino.util.StaticUtils;
 import com.valtario.util.DateUtils;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,13 +53,9 @@ public class AnalysisFragmentTest {
         rouletteController.addNumber(number, rouletteTableGame);
     }
 
-    // the adapter is a singleton on the first test's database: drop it so later tests start empty
     @After
-    public void resetDatabase() throws Exception {
-        RouletteDBAdapter.getInstance().getDatabase().close();
-        Field instance = RouletteDBAdapter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void tearDown() {
+        Screens.clearRecords();
     }
 
     private String text(View root, int id) {

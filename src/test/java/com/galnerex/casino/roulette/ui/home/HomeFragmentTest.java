@@ -1,14 +1,14 @@
 package com.galnerex.casino.roulette.ui.home;
 
+import static com.galnerex.casino.roulette.Screens.clearRecords;
+import static com.galnerex.casino.roulette.Screens.idle;
+import static com.galnerex.casino.roulette.Screens.laidOut;
+import static com.galnerex.casino.roulette.Screens.okLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,28 +31,23 @@ public class HomeFragmentTest {
 
     private void addCasino(String name) {
         shadowOf(activity).clickMenuItem(R.id.menu_add);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        okLatestDialog(name);
     }
 
     private void selectLocation(int position) {
         ((Spinner) activity.findViewById(R.id.spinner_location)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    private RecyclerView casinoList() {
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerViewCasino);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 480, 1600);
-        return recyclerView;
+    @After
+    public void tearDown() {
+        clearRecords();
     }
 
     @Test
     public void casinosAreAddedListedByLocationAndDeleted() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayoutIntro).getVisibility());
 
         addCasino("   ");
@@ -62,10 +57,10 @@ public class HomeFragmentTest {
         addCasino("Venetian");
         selectLocation(1);
         addCasino("Wynn");
-        assertEquals(1, casinoList().getAdapter().getItemCount());
+        assertEquals(1, laidOut(activity, R.id.recyclerViewCasino).getAdapter().getItemCount());
         selectLocation(0);
 
-        RecyclerView list = casinoList();
+        RecyclerView list = laidOut(activity, R.id.recyclerViewCasino);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutIntro).getVisibility());
         View row = list.getChildAt(1);
@@ -73,9 +68,8 @@ public class HomeFragmentTest {
         assertEquals("Online", ((TextView) row.findViewById(R.id.textViewLocation)).getText().toString());
 
         row.performLongClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        list = casinoList();
+        okLatestDialog(null);
+        list = laidOut(activity, R.id.recyclerViewCasino);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Lisboa", ((TextView) list.getChildAt(0).findViewById(R.id.textViewName)).getText().toString());
     }

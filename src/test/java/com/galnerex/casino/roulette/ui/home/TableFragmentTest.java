@@ -1,14 +1,17 @@
 package com.galnerex.casino.roulette.ui.home;
 
+import static com.galnerex.casino.roulette.Screens.clearRecords;
+import static com.galnerex.casino.roulette.Screens.idle;
+import static com.galnerex.casino.roulette.Screens.laidOut;
+import static com.galnerex.casino.roulette.Screens.okLatestDialog;
+import static com.galnerex.casino.roulette.Screens.openTableScreen;
+import static com.galnerex.casino.roulette.Screens.save;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnerex.casino.GlobalConstants;
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
-import com.galnerex.casino.roulette.RouletteDBAdapter;
 import com.valtario.android.SettingDBPreference;
 
 import java.time.Duration;
@@ -25,7 +27,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,45 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TableFragmentTest {
 
-    private static final String VALID_DATE = GlobalConstants.VALID_DATE;
-
     private MainActivity activity;
 
     @After
     public void tearDown() {
-        GlobalConstants.VALID_DATE = VALID_DATE;
-        SettingDBPreference.putString("email", null);
-        RouletteDBAdapter db = RouletteDBAdapter.getInstance();
-        db.executeSQL("DELETE FROM casino");
-        db.executeSQL("DELETE FROM roulette_table");
-        db.executeSQL("DELETE FROM roulette_table_game");
-        db.executeSQL("DELETE FROM roulette_table_number");
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void okLatestDialog(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (text != null) {
-            ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText(text);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    // Home: add a casino with the menu and tap its row
-    private void openTableScreen() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        shadowOf(activity).clickMenuItem(R.id.menu_add);
-        okLatestDialog("Lisboa");
-        RecyclerView casinos = activity.findViewById(R.id.recyclerViewCasino);
-        casinos.measure(0, 0);
-        casinos.layout(0, 0, 480, 1600);
-        casinos.getChildAt(0).performClick();
-        idle();
+        clearRecords();
     }
 
     private void addTable(String name) {
@@ -82,11 +49,6 @@ public class TableFragmentTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private void save(String value) {
-        ((EditText) activity.findViewById(R.id.editTextValue)).setText(value);
-        click(R.id.buttonSave);
     }
 
     private String text(View parent, int id) {
@@ -102,16 +64,9 @@ public class TableFragmentTest {
         SettingDBPreference.putString("email", "player@example.com");
     }
 
-    private RecyclerView list(int id) {
-        RecyclerView recyclerView = activity.findViewById(id);
-        recyclerView.measure(0, 0);
-        recyclerView.layout(0, 0, 1600, 1600);
-        return recyclerView;
-    }
-
     @Test
     public void tablesAreAddedAndSelectedInTheToolbar() {
-        openTableScreen();
+        activity = openTableScreen("Lisboa");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewEmptyTable).getVisibility());
 
         addTable(" ");
@@ -123,7 +78,7 @@ public class TableFragmentTest {
         assertEquals(2, spinner.getCount());
 
         loginAndPurchase();
-        save("7");
+        save(activity, "7");
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.textViewCountTotal));
         spinner.setSelection(1);
         idle();
@@ -135,20 +90,20 @@ public class TableFragmentTest {
 
     @Test
     public void spinsWithBetsGiveCountsMoneyAndCharts() {
-        openTableScreen();
+        activity = openTableScreen("Lisboa");
         addTable("T1");
         loginAndPurchase();
 
         // chip 10K is preselected: high 10,000 and red 10,000 on 19 (H O R 2nd C1) win 20,000
         click(R.id.buttonHigh);
         click(R.id.buttonRed);
-        save("19");
+        save(activity, "19");
         // previous bets doubled, 1,000 on the first dozen: all lost on zero, -41,000
         click(R.id.buttonBettingPrev);
         click(R.id.buttonBetting2X);
         click(R.id.rb_money_1);
         click(R.id.buttonFirst);
-        save("0");
+        save(activity, "0");
         // cancelled 100K bets; 5,000 on even and column 2, 8 (L E B 1st C2) wins 5,000 + 10,000
         click(R.id.rb_money_5);
         click(R.id.buttonOdd);
@@ -157,7 +112,7 @@ public class TableFragmentTest {
         click(R.id.rb_money_2);
         click(R.id.buttonEven);
         click(R.id.buttonCol2);
-        save("8");
+        save(activity, "8");
 
         View root = activity.getWindow().getDecorView();
         assertEquals("3", text(root, R.id.textViewCountTotal));
@@ -170,7 +125,7 @@ public class TableFragmentTest {
         assertEquals("1", text(root, R.id.textViewCountZero));
         assertEquals("8", text(root, R.id.textViewPrevious));
 
-        RecyclerView money = list(R.id.recyclerViewMoney);
+        RecyclerView money = laidOut(activity, R.id.recyclerViewMoney);
         String[][] rows = {{"3)", "8", "C2", "15,000", "-6,000"}, {"2)", "0", "Z", "-41,000", "-21,000"}, {"1)", "19", "C1", "20,000", "20,000"}};
         for (int i = 0; i < rows.length; i++) {
             View row = money.getChildAt(i);
@@ -180,7 +135,7 @@ public class TableFragmentTest {
             assertEquals(rows[i][3], text(row, R.id.textViewMoney));
             assertEquals(rows[i][4], text(row, R.id.textViewTotal));
         }
-        assertEquals("8", text(list(R.id.recyclerViewNumber).getChildAt(0), R.id.textViewNumber));
+        assertEquals("8", text(laidOut(activity, R.id.recyclerViewNumber).getChildAt(0), R.id.textViewNumber));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("javascript:showChart('0,1,2,3', '0,1,1,0', '0,1,1,0', '0,1,1,0')",
@@ -191,34 +146,34 @@ public class TableFragmentTest {
 
     @Test
     public void saveRefusedWithoutPurchaseOrLoginAndForBadValues() {
-        openTableScreen();
+        activity = openTableScreen("Lisboa");
         addTable("T1");
 
-        save("5");
+        save(activity, "5");
         assertEquals(activity.getString(R.string.message_over_limit), latestAlert());
         GlobalConstants.VALID_DATE = "20991231000000";
-        save("5");
+        save(activity, "5");
         assertEquals(activity.getString(R.string.message_register), latestAlert());
         SettingDBPreference.putString("email", "player@example.com");
-        save("");
+        save(activity, "");
         assertEquals(activity.getString(R.string.message_empty_value), latestAlert());
-        save("37");
+        save(activity, "37");
         assertEquals(activity.getString(R.string.message_valid_no), latestAlert());
         assertEquals("0", text(activity.getWindow().getDecorView(), R.id.textViewCountTotal));
     }
 
     @Test
     public void deleteRemovesTheLastSpin() {
-        openTableScreen();
+        activity = openTableScreen("Lisboa");
         addTable("T1");
         loginAndPurchase();
-        save("3");
-        save("30");
+        save(activity, "3");
+        save(activity, "30");
 
         click(R.id.buttonDelete);
         okLatestDialog(null);
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.textViewCountTotal));
-        assertEquals("3", text(list(R.id.recyclerViewNumber).getChildAt(0), R.id.textViewNumber));
+        assertEquals("3", text(laidOut(activity, R.id.recyclerViewNumber).getChildAt(0), R.id.textViewNumber));
 
         click(R.id.buttonDelete);
         okLatestDialog(null);
@@ -229,11 +184,11 @@ public class TableFragmentTest {
 
     @Test
     public void newStartBeginsAnEmptyGameAndNeedsPurchaseAfterThreeGames() {
-        openTableScreen();
+        activity = openTableScreen("Lisboa");
         addTable("T1");
         loginAndPurchase();
-        save("12");
-        GlobalConstants.VALID_DATE = VALID_DATE;
+        save(activity, "12");
+        GlobalConstants.VALID_DATE = "20210101000000";
 
         click(R.id.buttonNewStart);
         okLatestDialog(null);

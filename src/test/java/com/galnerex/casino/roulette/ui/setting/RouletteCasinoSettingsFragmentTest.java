@@ -1,14 +1,16 @@
 package com.galnerex.casino.roulette.ui.setting;
 
+import static com.galnerex.casino.roulette.Screens.clearRecords;
+import static com.galnerex.casino.roulette.Screens.idle;
+import static com.galnerex.casino.roulette.Screens.laidOut;
+import static com.galnerex.casino.roulette.Screens.okLatestDialog;
+import static com.galnerex.casino.roulette.Screens.save;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,49 +31,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RouletteCasinoSettingsFragmentTest {
 
-    private static final String VALID_DATE = GlobalConstants.VALID_DATE;
-
     private MainActivity activity;
 
     @After
     public void tearDown() {
-        GlobalConstants.VALID_DATE = VALID_DATE;
-        SettingDBPreference.putString("email", null);
-        RouletteDBAdapter db = RouletteDBAdapter.getInstance();
-        db.executeSQL("DELETE FROM casino");
-        db.executeSQL("DELETE FROM roulette_table");
-        db.executeSQL("DELETE FROM roulette_table_game");
-        db.executeSQL("DELETE FROM roulette_table_number");
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void okLatestDialog(String name) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (name != null) {
-            ((EditText) dialog.findViewById(R.id.editTextCasinoName)).setText(name);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private View laidOutRow(int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(0);
+        clearRecords();
     }
 
     private void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-    }
-
-    private void save(String value) {
-        ((EditText) activity.findViewById(R.id.editTextValue)).setText(value);
-        activity.findViewById(R.id.buttonSave).performClick();
         idle();
     }
 
@@ -93,7 +61,7 @@ public class RouletteCasinoSettingsFragmentTest {
         idle();
         shadowOf(activity).clickMenuItem(R.id.menu_add);
         okLatestDialog("Lisboa");
-        laidOutRow(R.id.recyclerViewCasino).findViewById(R.id.imageViewSetting).performClick();
+        laidOut(activity, R.id.recyclerViewCasino).getChildAt(0).findViewById(R.id.imageViewSetting).performClick();
         idle();
 
         // H H L with a back on the way, and R B
@@ -105,14 +73,14 @@ public class RouletteCasinoSettingsFragmentTest {
         assertEquals(3, ((ViewGroup) dialog.findViewById(R.id.linearLayoutHL)).getChildCount());
         okLatestDialog(null);
 
-        ViewGroup listed = (ViewGroup) ((ViewGroup) laidOutRow(R.id.recyclerViewBettingPatternHL)).getChildAt(0);
+        ViewGroup listed = (ViewGroup) ((ViewGroup) laidOut(activity, R.id.recyclerViewBettingPatternHL).getChildAt(0)).getChildAt(0);
         assertEquals(2, listed.getChildCount());
         long casinoSeq = RouletteDBAdapter.getInstance().searchCasinoAll().get(0).getCasinoSeq();
         assertEquals("{\"betting_pattern\":[{\"color\":[\"R\",\"B\"],\"hl\":[\"H\",\"H\",\"L\"]}]}",
                 RouletteDBAdapter.getInstance().obtainCasino(casinoSeq).getSetting());
 
         back();
-        laidOutRow(R.id.recyclerViewCasino).performClick();
+        laidOut(activity, R.id.recyclerViewCasino).getChildAt(0).performClick();
         idle();
         shadowOf(activity).clickMenuItem(R.id.menu_add_roulette);
         okLatestDialog("T1");
@@ -120,23 +88,23 @@ public class RouletteCasinoSettingsFragmentTest {
         SettingDBPreference.putString("email", "player@example.com");
 
         // 5 30 25 21: the last two are high and the last one red, so both hints show
-        save("5");
-        save("30");
-        save("25");
-        save("21");
+        save(activity, "5");
+        save(activity, "30");
+        save(activity, "25");
+        save(activity, "21");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayoutPatternOne).getVisibility());
         assertEquals("3 L", hint(R.id.linearLayoutPatternOne));
         assertEquals("2 B", hint(R.id.linearLayoutPatternRB));
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutPatternOE).getVisibility());
         // 4 is low: the pattern no longer matches
-        save("4");
+        save(activity, "4");
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutPatternOne).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutPatternRB).getVisibility());
 
         back();
-        laidOutRow(R.id.recyclerViewCasino).findViewById(R.id.imageViewSetting).performClick();
+        laidOut(activity, R.id.recyclerViewCasino).getChildAt(0).findViewById(R.id.imageViewSetting).performClick();
         idle();
-        laidOutRow(R.id.recyclerViewBettingPatternHL).performLongClick();
+        laidOut(activity, R.id.recyclerViewBettingPatternHL).getChildAt(0).performLongClick();
         okLatestDialog(null);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewBettingPatternHL)).getAdapter().getItemCount());
         assertEquals("{}", RouletteDBAdapter.getInstance().obtainCasino(casinoSeq).getSetting());
