@@ -10,6 +10,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.ui.ServerReplies;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.valtario.android.SettingDBPreference;
 import com.valtario.component.StaticClass;
 import com.valtario.util.DateUtils;
@@ -77,8 +79,11 @@ public class CasinoActivityTest {
     }
 
     @Test
-    public void secondDeclinedUpdateFinishes() {
+    public void secondDeclinedUpdateInARowFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onActivityResult(991, Activity.RESULT_CANCELED, null);
+        // an installed update starts the count again
+        AppUpdateManager.installStatusChanged(InstallStatus.INSTALLED);
         activity.onActivityResult(991, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
         activity.onActivityResult(991, Activity.RESULT_CANCELED, null);

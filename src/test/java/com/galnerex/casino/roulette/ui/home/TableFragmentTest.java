@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerex.casino.GlobalConstants;
@@ -142,6 +143,12 @@ public class TableFragmentTest {
                 shadowOf((WebView) activity.findViewById(R.id.webViewChartPredictBS)).getLastLoadedUrl());
         assertEquals("javascript:showChartNumber(3, '1,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0')",
                 shadowOf((WebView) activity.findViewById(R.id.webViewChartNo)).getLastLoadedUrl());
+
+        // the menu opens the table's analysis, its game listed
+        shadowOf(activity).clickMenuItem(R.id.menu_analysis);
+        idle();
+        assertEquals(R.id.nav_analysis, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.spinner_start_time)).getCount());
     }
 
     @Test
