@@ -51,7 +51,8 @@ public class BillingClient {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), list);
+				// a client not connected (never, or ended) answers as the store's does
+				listener.onSkuDetailsResponse(new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), list);
 			}
 		});
 	}
@@ -105,6 +106,7 @@ public class BillingClient {
 	}
 
 	public interface BillingResponseCode {
+		int SERVICE_DISCONNECTED = -1;
 		int OK = 0;
 		int USER_CANCELED = 1;
 	}

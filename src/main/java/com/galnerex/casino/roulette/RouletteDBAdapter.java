@@ -431,6 +431,8 @@ public class RouletteDBAdapter {
 			item.setLow(cursor.getLong(cursor.getColumnIndex("low")));		
 			item.setOdd(cursor.getLong(cursor.getColumnIndex("odd")));		
 			item.setEven(cursor.getLong(cursor.getColumnIndex("even")));		
+			item.setRed(cursor.getLong(cursor.getColumnIndex("red")));
+			item.setBlack(cursor.getLong(cursor.getColumnIndex("black")));
 			item.setCol1(cursor.getLong(cursor.getColumnIndex("column1")));		
 			item.setCol2(cursor.getLong(cursor.getColumnIndex("column2")));		
 			item.setCol3(cursor.getLong(cursor.getColumnIndex("column3")));

@@ -208,8 +208,8 @@ public class BillingFragment extends CasinoBaseFragment {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		if (billingClient.isReady()) {
 			billingClient.endConnection();
@@ -690,6 +690,11 @@ public class BillingFragment extends CasinoBaseFragment {
 
 			@Override
 			public void onError(VolleyError object) {
+				Toast.makeText(
+						BaseApplication.ApplicationObject,
+						BaseApplication.ApplicationObject
+								.getString(R.string.message_connect_error),
+						Toast.LENGTH_SHORT).show();
 			}
 		});
 

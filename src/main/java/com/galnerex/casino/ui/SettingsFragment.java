@@ -123,7 +123,7 @@ public class SettingsFragment extends BasePreferenceFragmentCompat {
 					showAlert(getString(R.string.message_password_not_equal));
 					return;
 				} else {
-					changePassword = password;
+					changePassword = password.trim();
 					onClickPassword();
 				}
 			}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.AnalyzerServer;
@@ -42,8 +44,11 @@ public class BillingFragmentTest {
         SettingDBPreference.putString("email", "");
     }
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity openBilling() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_billing, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -62,6 +67,18 @@ public class BillingFragmentTest {
         purchase.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.billing_cancelled), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void itemDetailsAreQueriedAfterTheAppReturnsFromTheBackground() {
+        SettingDBPreference.putString("email", EMAIL);
+        MainActivity activity = openBilling();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.radioButtonInApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) activity.findViewById(R.id.textViewBillingResult)).getText().toString());
     }
 
     @Test

@@ -90,7 +90,8 @@ public class SettingsFragmentTest {
             assertTrue(settingsSwitch(key).isChecked());
         }
 
-        assertEquals("Password changed: " + EMAIL, changePassword("new1", "new1"));
+        // entries that differ only in outer spaces set the password as login sends it, trimmed
+        assertEquals("Password changed: " + EMAIL, changePassword(" new1", "new1 "));
         assertEquals("new1", AnalyzerServer.MEMBERS.get(EMAIL).get("password"));
 
         drawer(R.id.nav_login);

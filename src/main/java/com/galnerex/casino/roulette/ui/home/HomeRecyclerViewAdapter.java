@@ -129,7 +129,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
                 StaticUtils.showConfirm(view.getContext().getString(R.string.message_delete), yesRunnable(), null, view.getContext());
 
-                return false;
+                return true;
             }
         };
 

@@ -8,14 +8,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerex.casino.roulette.MainActivity;
 import com.galnerex.casino.roulette.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +43,15 @@ public class HomeFragmentTest {
 
     private void selectLocation(int position) {
         ((Spinner) activity.findViewById(R.id.spinner_location)).setSelection(position);
+        idle();
+    }
+
+    // a finger held on the row past the long-press timeout, then lifted
+    private void longPress(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout()));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
     }
 
@@ -67,7 +83,8 @@ public class HomeFragmentTest {
         assertEquals("Venetian", ((TextView) row.findViewById(R.id.textViewName)).getText().toString());
         assertEquals("Online", ((TextView) row.findViewById(R.id.textViewLocation)).getText().toString());
 
-        row.performLongClick();
+        longPress(row);
+        assertEquals(R.id.nav_home, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         okLatestDialog(null);
         list = laidOut(activity, R.id.recyclerViewCasino);
         assertEquals(1, list.getAdapter().getItemCount());
