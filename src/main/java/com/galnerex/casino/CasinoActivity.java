@@ -115,6 +115,12 @@ public abstract class CasinoActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        billingClient.endConnection();
+    }
+
     protected abstract void refreshProfile();
 
     InstallStateUpdatedListener installStateUpdatedListener
@@ -191,7 +197,7 @@ public abstract class CasinoActivity extends BaseActivity {
 
         @Override
         public void onError(VolleyError volleyError) {
-
+            refreshProfile();
         }
     };
 

@@ -63,7 +63,7 @@ public class CasinoFirebaseMessagingService extends FirebaseMessagingService {
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-        final Intent notificationIntent = new Intent(context, context.getClass());
+        final Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         final PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
         builder.setContentIntent(intent);
@@ -111,7 +111,7 @@ public class CasinoFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentText(message);
         builder.setTicker(title);
 
-        final Intent notificationIntent = new Intent(context, context.getClass());
+        final Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         final PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
         builder.setContentIntent(intent);

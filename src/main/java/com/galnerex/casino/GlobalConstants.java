@@ -262,7 +262,7 @@ public class GlobalConstants {
 		mBuilder.setContentText(message);
 		mBuilder.setTicker(title);
 
-		Intent notificationIntent = new Intent(context, context.getClass());
+		Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
@@ -315,6 +315,7 @@ public class GlobalConstants {
 
 		try {
 			ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+			isNetworkConnected = false;
 			connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
 
 				@Override
@@ -329,7 +330,6 @@ public class GlobalConstants {
 
 			});
 
-			isNetworkConnected = false;
 		} catch (Exception e) {
 			isNetworkConnected = false;
 		}

@@ -66,7 +66,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -269,7 +269,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -371,7 +371,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -469,7 +469,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -570,7 +570,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }
@@ -683,7 +683,7 @@ public class BettingValueView {
                                 }else {
                                     if(bettingResult>-10000 && bettingResult <= -1000) {
                                         setFontSize = fontSizeArray[5];
-                                    }else setFontSize = fontSizeArray[0];
+                                    }else setFontSize = fontSizeArray[5];
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ public class SendDataThread extends Thread {
 
 		final int COUNT_OF_SENDING_DATA			= 80;
 
-		HttpURLConnection	con;
+		HttpURLConnection	con				= null;
 		OutputStream		os				= null;
 		InputStream is;
 		BufferedReader		reader;
@@ -217,12 +217,12 @@ public class SendDataThread extends Thread {
 					updateSendResultTableNumber(tableNumbers, json.getJSONObject("tableNumbers"));
 
 				}
-			} catch (Exception ee) {}
+			} catch (Exception ee) { ee.printStackTrace(); }
 
 		} catch(Exception e) {
 			e.printStackTrace();
 
-		} finally { if (os != null) try { os.close(); } catch (IOException io) {} }
+		} finally { if (os != null) try { os.close(); } catch (IOException io) {} if (con != null) con.disconnect(); }
 	}
 
 	// Escapes XML special characters of a text value; null becomes "null" as with StringBuilder.append

@@ -65,6 +65,7 @@ public class TextWatcherComma implements TextWatcher {
 
         	editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         } catch(Exception ex) {
+            isEdit=true;
             ex.printStackTrace();
         }
  

@@ -1463,6 +1463,7 @@ public class AnalysisFragment extends RouletteCommonFragment {
 
         linearLayoutOneArrayBS.removeAllViews();
         linearLayoutOneArrayOE.removeAllViews();
+        linearLayoutOneArrayRB.removeAllViews();
 
         textViewTotal.setText("0");
 
