@@ -141,308 +141,308 @@ public class AnalysisFragment extends RouletteCommonFragment {
         // 태그에 등록
         OnClickFragments.registerTagFragment(rootView, this);
 
-        textViewTotal = (TextView) rootView.findViewById(R.id.textViewTotal);
-        textViewStartTime = (TextView) rootView.findViewById(R.id.textViewStartTime);
+        textViewTotal = rootView.findViewById(R.id.textViewTotal);
+        textViewStartTime = rootView.findViewById(R.id.textViewStartTime);
 
-        textViewCountTotal = (TextView) rootView.findViewById(R.id.textViewCountTotal);
-        textViewCountHigh = (TextView) rootView.findViewById(R.id.textViewCountHigh);
-        textViewCountLow = (TextView) rootView.findViewById(R.id.textViewCountLow);
-        textViewCountOdd = (TextView) rootView.findViewById(R.id.textViewCountOdd);
-        textViewCountEven = (TextView) rootView.findViewById(R.id.textViewCountEven);
-        textViewCountRed = (TextView) rootView.findViewById(R.id.textViewCountRed);
-        textViewCountBlack = (TextView) rootView.findViewById(R.id.textViewCountBlack);
-        textViewCountZero = (TextView) rootView.findViewById(R.id.textViewCountZero);
+        textViewCountTotal = rootView.findViewById(R.id.textViewCountTotal);
+        textViewCountHigh = rootView.findViewById(R.id.textViewCountHigh);
+        textViewCountLow = rootView.findViewById(R.id.textViewCountLow);
+        textViewCountOdd = rootView.findViewById(R.id.textViewCountOdd);
+        textViewCountEven = rootView.findViewById(R.id.textViewCountEven);
+        textViewCountRed = rootView.findViewById(R.id.textViewCountRed);
+        textViewCountBlack = rootView.findViewById(R.id.textViewCountBlack);
+        textViewCountZero = rootView.findViewById(R.id.textViewCountZero);
 
-        horizontalScrollViewOneSameBS1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS1111);
-        linearLayoutOneSameBS1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS1111);
-        horizontalScrollViewOneSameOE1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE1111);
-        linearLayoutOneSameOE1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE1111);
-        horizontalScrollViewOneSameRB1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB1111);
-        linearLayoutOneSameRB1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB1111);
+        horizontalScrollViewOneSameBS1111 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS1111);
+        linearLayoutOneSameBS1111 = rootView.findViewById(R.id.linearLayoutOneSameBS1111);
+        horizontalScrollViewOneSameOE1111 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE1111);
+        linearLayoutOneSameOE1111 = rootView.findViewById(R.id.linearLayoutOneSameOE1111);
+        horizontalScrollViewOneSameRB1111 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB1111);
+        linearLayoutOneSameRB1111 = rootView.findViewById(R.id.linearLayoutOneSameRB1111);
 
-        horizontalScrollViewOneSameBS1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS1248);
-        linearLayoutOneSameBS1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS1248);
-        horizontalScrollViewOneSameOE1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE1248);
-        linearLayoutOneSameOE1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE1248);
-        horizontalScrollViewOneSameRB1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB1248);
-        linearLayoutOneSameRB1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB1248);
+        horizontalScrollViewOneSameBS1248 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS1248);
+        linearLayoutOneSameBS1248 = rootView.findViewById(R.id.linearLayoutOneSameBS1248);
+        horizontalScrollViewOneSameOE1248 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE1248);
+        linearLayoutOneSameOE1248 = rootView.findViewById(R.id.linearLayoutOneSameOE1248);
+        horizontalScrollViewOneSameRB1248 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB1248);
+        linearLayoutOneSameRB1248 = rootView.findViewById(R.id.linearLayoutOneSameRB1248);
 
-        horizontalScrollViewOneSameBS124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS124816);
-        linearLayoutOneSameBS124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS124816);
-        horizontalScrollViewOneSameOE124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE124816);
-        linearLayoutOneSameOE124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE124816);
-        horizontalScrollViewOneSameRB124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB124816);
-        linearLayoutOneSameRB124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB124816);
+        horizontalScrollViewOneSameBS124816 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS124816);
+        linearLayoutOneSameBS124816 = rootView.findViewById(R.id.linearLayoutOneSameBS124816);
+        horizontalScrollViewOneSameOE124816 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE124816);
+        linearLayoutOneSameOE124816 = rootView.findViewById(R.id.linearLayoutOneSameOE124816);
+        horizontalScrollViewOneSameRB124816 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB124816);
+        linearLayoutOneSameRB124816 = rootView.findViewById(R.id.linearLayoutOneSameRB124816);
 
-        horizontalScrollViewOneSameBS13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS13715);
-        linearLayoutOneSameBS13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS13715);
-        horizontalScrollViewOneSameOE13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE13715);
-        linearLayoutOneSameOE13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE13715);
-        horizontalScrollViewOneSameRB13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB13715);
-        linearLayoutOneSameRB13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB13715);
+        horizontalScrollViewOneSameBS13715 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS13715);
+        linearLayoutOneSameBS13715 = rootView.findViewById(R.id.linearLayoutOneSameBS13715);
+        horizontalScrollViewOneSameOE13715 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE13715);
+        linearLayoutOneSameOE13715 = rootView.findViewById(R.id.linearLayoutOneSameOE13715);
+        horizontalScrollViewOneSameRB13715 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB13715);
+        linearLayoutOneSameRB13715 = rootView.findViewById(R.id.linearLayoutOneSameRB13715);
 
-        horizontalScrollViewOneSameBS1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS1371531);
-        linearLayoutOneSameBS1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS1371531);
-        horizontalScrollViewOneSameOE1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE1371531);
-        linearLayoutOneSameOE1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE1371531);
-        horizontalScrollViewOneSameRB1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB1371531);
-        linearLayoutOneSameRB1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB1371531);
+        horizontalScrollViewOneSameBS1371531 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS1371531);
+        linearLayoutOneSameBS1371531 = rootView.findViewById(R.id.linearLayoutOneSameBS1371531);
+        horizontalScrollViewOneSameOE1371531 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE1371531);
+        linearLayoutOneSameOE1371531 = rootView.findViewById(R.id.linearLayoutOneSameOE1371531);
+        horizontalScrollViewOneSameRB1371531 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB1371531);
+        linearLayoutOneSameRB1371531 = rootView.findViewById(R.id.linearLayoutOneSameRB1371531);
 
-        horizontalScrollViewOneSameBS13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS13711);
-        linearLayoutOneSameBS13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS13711);
-        horizontalScrollViewOneSameOE13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE13711);
-        linearLayoutOneSameOE13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE13711);
-        horizontalScrollViewOneSameRB13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB13711);
-        linearLayoutOneSameRB13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB13711);
+        horizontalScrollViewOneSameBS13711 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS13711);
+        linearLayoutOneSameBS13711 = rootView.findViewById(R.id.linearLayoutOneSameBS13711);
+        horizontalScrollViewOneSameOE13711 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE13711);
+        linearLayoutOneSameOE13711 = rootView.findViewById(R.id.linearLayoutOneSameOE13711);
+        horizontalScrollViewOneSameRB13711 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB13711);
+        linearLayoutOneSameRB13711 = rootView.findViewById(R.id.linearLayoutOneSameRB13711);
 
-        horizontalScrollViewOneSameBS1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBS1371122);
-        linearLayoutOneSameBS1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBS1371122);
-        horizontalScrollViewOneSameOE1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOE1371122);
-        linearLayoutOneSameOE1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOE1371122);
-        horizontalScrollViewOneSameRB1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRB1371122);
-        linearLayoutOneSameRB1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRB1371122);
+        horizontalScrollViewOneSameBS1371122 = rootView.findViewById(R.id.horizontalScrollViewOneSameBS1371122);
+        linearLayoutOneSameBS1371122 = rootView.findViewById(R.id.linearLayoutOneSameBS1371122);
+        horizontalScrollViewOneSameOE1371122 = rootView.findViewById(R.id.horizontalScrollViewOneSameOE1371122);
+        linearLayoutOneSameOE1371122 = rootView.findViewById(R.id.linearLayoutOneSameOE1371122);
+        horizontalScrollViewOneSameRB1371122 = rootView.findViewById(R.id.horizontalScrollViewOneSameRB1371122);
+        linearLayoutOneSameRB1371122 = rootView.findViewById(R.id.linearLayoutOneSameRB1371122);
 
-        horizontalScrollViewOneSameBSFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameBSFibo);
-        linearLayoutOneSameBSFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameBSFibo);
-        horizontalScrollViewOneSameOEFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameOEFibo);
-        linearLayoutOneSameOEFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameOEFibo);
-        horizontalScrollViewOneSameRBFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneSameRBFibo);
-        linearLayoutOneSameRBFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneSameRBFibo);
+        horizontalScrollViewOneSameBSFibo = rootView.findViewById(R.id.horizontalScrollViewOneSameBSFibo);
+        linearLayoutOneSameBSFibo = rootView.findViewById(R.id.linearLayoutOneSameBSFibo);
+        horizontalScrollViewOneSameOEFibo = rootView.findViewById(R.id.horizontalScrollViewOneSameOEFibo);
+        linearLayoutOneSameOEFibo = rootView.findViewById(R.id.linearLayoutOneSameOEFibo);
+        horizontalScrollViewOneSameRBFibo = rootView.findViewById(R.id.horizontalScrollViewOneSameRBFibo);
+        linearLayoutOneSameRBFibo = rootView.findViewById(R.id.linearLayoutOneSameRBFibo);
 
-        textViewAnalysisSameRow11 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow11);
-        textViewAnalysisSameRow13 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow13);
-        textViewAnalysisSameRow15 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow15);
-        textViewAnalysisSameRow17 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow17);
+        textViewAnalysisSameRow11 = rootView.findViewById(R.id.textViewAnalysisSameRow11);
+        textViewAnalysisSameRow13 = rootView.findViewById(R.id.textViewAnalysisSameRow13);
+        textViewAnalysisSameRow15 = rootView.findViewById(R.id.textViewAnalysisSameRow15);
+        textViewAnalysisSameRow17 = rootView.findViewById(R.id.textViewAnalysisSameRow17);
 
-        textViewAnalysisSameRow23 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow23);
-        textViewAnalysisSameRow25 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow25);
-        textViewAnalysisSameRow27 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow27);
+        textViewAnalysisSameRow23 = rootView.findViewById(R.id.textViewAnalysisSameRow23);
+        textViewAnalysisSameRow25 = rootView.findViewById(R.id.textViewAnalysisSameRow25);
+        textViewAnalysisSameRow27 = rootView.findViewById(R.id.textViewAnalysisSameRow27);
 
-        textViewAnalysisSameRow33 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow33);
-        textViewAnalysisSameRow35 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow35);
-        textViewAnalysisSameRow37 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow37);
+        textViewAnalysisSameRow33 = rootView.findViewById(R.id.textViewAnalysisSameRow33);
+        textViewAnalysisSameRow35 = rootView.findViewById(R.id.textViewAnalysisSameRow35);
+        textViewAnalysisSameRow37 = rootView.findViewById(R.id.textViewAnalysisSameRow37);
 
-        textViewAnalysisSameRow43 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow43);
-        textViewAnalysisSameRow45 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow45);
-        textViewAnalysisSameRow47 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow47);
+        textViewAnalysisSameRow43 = rootView.findViewById(R.id.textViewAnalysisSameRow43);
+        textViewAnalysisSameRow45 = rootView.findViewById(R.id.textViewAnalysisSameRow45);
+        textViewAnalysisSameRow47 = rootView.findViewById(R.id.textViewAnalysisSameRow47);
 
-        textViewAnalysisSameRow53 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow53);
-        textViewAnalysisSameRow55 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow55);
-        textViewAnalysisSameRow57 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow57);
+        textViewAnalysisSameRow53 = rootView.findViewById(R.id.textViewAnalysisSameRow53);
+        textViewAnalysisSameRow55 = rootView.findViewById(R.id.textViewAnalysisSameRow55);
+        textViewAnalysisSameRow57 = rootView.findViewById(R.id.textViewAnalysisSameRow57);
 
-        textViewAnalysisSameRow63 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow63);
-        textViewAnalysisSameRow65 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow65);
-        textViewAnalysisSameRow67 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow67);
+        textViewAnalysisSameRow63 = rootView.findViewById(R.id.textViewAnalysisSameRow63);
+        textViewAnalysisSameRow65 = rootView.findViewById(R.id.textViewAnalysisSameRow65);
+        textViewAnalysisSameRow67 = rootView.findViewById(R.id.textViewAnalysisSameRow67);
 
-        textViewAnalysisSameRow73 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow73);
-        textViewAnalysisSameRow75 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow75);
-        textViewAnalysisSameRow77 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow77);
+        textViewAnalysisSameRow73 = rootView.findViewById(R.id.textViewAnalysisSameRow73);
+        textViewAnalysisSameRow75 = rootView.findViewById(R.id.textViewAnalysisSameRow75);
+        textViewAnalysisSameRow77 = rootView.findViewById(R.id.textViewAnalysisSameRow77);
 
-        textViewAnalysisSameRow83 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow83);
-        textViewAnalysisSameRow85 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow85);
-        textViewAnalysisSameRow87 = (TextView) rootView.findViewById(R.id.textViewAnalysisSameRow87);
+        textViewAnalysisSameRow83 = rootView.findViewById(R.id.textViewAnalysisSameRow83);
+        textViewAnalysisSameRow85 = rootView.findViewById(R.id.textViewAnalysisSameRow85);
+        textViewAnalysisSameRow87 = rootView.findViewById(R.id.textViewAnalysisSameRow87);
 
-        horizontalScrollViewOneDiffBS1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1111);
-        linearLayoutOneDiffBS1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS1111);
-        horizontalScrollViewOneDiffOE1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1111);
-        linearLayoutOneDiffOE1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE1111);
-        horizontalScrollViewOneDiffRB1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1111);
-        linearLayoutOneDiffRB1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB1111);
+        horizontalScrollViewOneDiffBS1111 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1111);
+        linearLayoutOneDiffBS1111 = rootView.findViewById(R.id.linearLayoutOneDiffBS1111);
+        horizontalScrollViewOneDiffOE1111 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1111);
+        linearLayoutOneDiffOE1111 = rootView.findViewById(R.id.linearLayoutOneDiffOE1111);
+        horizontalScrollViewOneDiffRB1111 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1111);
+        linearLayoutOneDiffRB1111 = rootView.findViewById(R.id.linearLayoutOneDiffRB1111);
 
-        horizontalScrollViewOneDiffBS1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1248);
-        linearLayoutOneDiffBS1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS1248);
-        horizontalScrollViewOneDiffOE1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1248);
-        linearLayoutOneDiffOE1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE1248);
-        horizontalScrollViewOneDiffRB1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1248);
-        linearLayoutOneDiffRB1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB1248);
+        horizontalScrollViewOneDiffBS1248 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1248);
+        linearLayoutOneDiffBS1248 = rootView.findViewById(R.id.linearLayoutOneDiffBS1248);
+        horizontalScrollViewOneDiffOE1248 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1248);
+        linearLayoutOneDiffOE1248 = rootView.findViewById(R.id.linearLayoutOneDiffOE1248);
+        horizontalScrollViewOneDiffRB1248 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1248);
+        linearLayoutOneDiffRB1248 = rootView.findViewById(R.id.linearLayoutOneDiffRB1248);
 
-        horizontalScrollViewOneDiffBS124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS124816);
-        linearLayoutOneDiffBS124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS124816);
-        horizontalScrollViewOneDiffOE124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE124816);
-        linearLayoutOneDiffOE124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE124816);
-        horizontalScrollViewOneDiffRB124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB124816);
-        linearLayoutOneDiffRB124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB124816);
+        horizontalScrollViewOneDiffBS124816 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS124816);
+        linearLayoutOneDiffBS124816 = rootView.findViewById(R.id.linearLayoutOneDiffBS124816);
+        horizontalScrollViewOneDiffOE124816 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE124816);
+        linearLayoutOneDiffOE124816 = rootView.findViewById(R.id.linearLayoutOneDiffOE124816);
+        horizontalScrollViewOneDiffRB124816 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB124816);
+        linearLayoutOneDiffRB124816 = rootView.findViewById(R.id.linearLayoutOneDiffRB124816);
 
-        horizontalScrollViewOneDiffBS13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS13715);
-        linearLayoutOneDiffBS13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS13715);
-        horizontalScrollViewOneDiffOE13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE13715);
-        linearLayoutOneDiffOE13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE13715);
-        horizontalScrollViewOneDiffRB13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB13715);
-        linearLayoutOneDiffRB13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB13715);
+        horizontalScrollViewOneDiffBS13715 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS13715);
+        linearLayoutOneDiffBS13715 = rootView.findViewById(R.id.linearLayoutOneDiffBS13715);
+        horizontalScrollViewOneDiffOE13715 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE13715);
+        linearLayoutOneDiffOE13715 = rootView.findViewById(R.id.linearLayoutOneDiffOE13715);
+        horizontalScrollViewOneDiffRB13715 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB13715);
+        linearLayoutOneDiffRB13715 = rootView.findViewById(R.id.linearLayoutOneDiffRB13715);
 
-        horizontalScrollViewOneDiffBS1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1371531);
-        linearLayoutOneDiffBS1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS1371531);
-        horizontalScrollViewOneDiffOE1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1371531);
-        linearLayoutOneDiffOE1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE1371531);
-        horizontalScrollViewOneDiffRB1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1371531);
-        linearLayoutOneDiffRB1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB1371531);
+        horizontalScrollViewOneDiffBS1371531 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1371531);
+        linearLayoutOneDiffBS1371531 = rootView.findViewById(R.id.linearLayoutOneDiffBS1371531);
+        horizontalScrollViewOneDiffOE1371531 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1371531);
+        linearLayoutOneDiffOE1371531 = rootView.findViewById(R.id.linearLayoutOneDiffOE1371531);
+        horizontalScrollViewOneDiffRB1371531 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1371531);
+        linearLayoutOneDiffRB1371531 = rootView.findViewById(R.id.linearLayoutOneDiffRB1371531);
 
-        horizontalScrollViewOneDiffBS13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS13711);
-        linearLayoutOneDiffBS13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS13711);
-        horizontalScrollViewOneDiffOE13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE13711);
-        linearLayoutOneDiffOE13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE13711);
-        horizontalScrollViewOneDiffRB13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB13711);
-        linearLayoutOneDiffRB13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB13711);
+        horizontalScrollViewOneDiffBS13711 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS13711);
+        linearLayoutOneDiffBS13711 = rootView.findViewById(R.id.linearLayoutOneDiffBS13711);
+        horizontalScrollViewOneDiffOE13711 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE13711);
+        linearLayoutOneDiffOE13711 = rootView.findViewById(R.id.linearLayoutOneDiffOE13711);
+        horizontalScrollViewOneDiffRB13711 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB13711);
+        linearLayoutOneDiffRB13711 = rootView.findViewById(R.id.linearLayoutOneDiffRB13711);
 
-        horizontalScrollViewOneDiffBS1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1371122);
-        linearLayoutOneDiffBS1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBS1371122);
-        horizontalScrollViewOneDiffOE1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1371122);
-        linearLayoutOneDiffOE1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOE1371122);
-        horizontalScrollViewOneDiffRB1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1371122);
-        linearLayoutOneDiffRB1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRB1371122);
+        horizontalScrollViewOneDiffBS1371122 = rootView.findViewById(R.id.horizontalScrollViewOneDiffBS1371122);
+        linearLayoutOneDiffBS1371122 = rootView.findViewById(R.id.linearLayoutOneDiffBS1371122);
+        horizontalScrollViewOneDiffOE1371122 = rootView.findViewById(R.id.horizontalScrollViewOneDiffOE1371122);
+        linearLayoutOneDiffOE1371122 = rootView.findViewById(R.id.linearLayoutOneDiffOE1371122);
+        horizontalScrollViewOneDiffRB1371122 = rootView.findViewById(R.id.horizontalScrollViewOneDiffRB1371122);
+        linearLayoutOneDiffRB1371122 = rootView.findViewById(R.id.linearLayoutOneDiffRB1371122);
 
-        horizontalScrollViewOneDiffBSFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffBSFibo);
-        linearLayoutOneDiffBSFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffBSFibo);
-        horizontalScrollViewOneDiffOEFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffOEFibo);
-        linearLayoutOneDiffOEFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffOEFibo);
-        horizontalScrollViewOneDiffRBFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneDiffRBFibo);
-        linearLayoutOneDiffRBFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneDiffRBFibo);
+        horizontalScrollViewOneDiffBSFibo = rootView.findViewById(R.id.horizontalScrollViewOneDiffBSFibo);
+        linearLayoutOneDiffBSFibo = rootView.findViewById(R.id.linearLayoutOneDiffBSFibo);
+        horizontalScrollViewOneDiffOEFibo = rootView.findViewById(R.id.horizontalScrollViewOneDiffOEFibo);
+        linearLayoutOneDiffOEFibo = rootView.findViewById(R.id.linearLayoutOneDiffOEFibo);
+        horizontalScrollViewOneDiffRBFibo = rootView.findViewById(R.id.horizontalScrollViewOneDiffRBFibo);
+        linearLayoutOneDiffRBFibo = rootView.findViewById(R.id.linearLayoutOneDiffRBFibo);
 
-        textViewAnalysisDiffRow11 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow11);
-        textViewAnalysisDiffRow13 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow13);
-        textViewAnalysisDiffRow15 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow15);
-        textViewAnalysisDiffRow17 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow17);
+        textViewAnalysisDiffRow11 = rootView.findViewById(R.id.textViewAnalysisDiffRow11);
+        textViewAnalysisDiffRow13 = rootView.findViewById(R.id.textViewAnalysisDiffRow13);
+        textViewAnalysisDiffRow15 = rootView.findViewById(R.id.textViewAnalysisDiffRow15);
+        textViewAnalysisDiffRow17 = rootView.findViewById(R.id.textViewAnalysisDiffRow17);
 
-        textViewAnalysisDiffRow23 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow23);
-        textViewAnalysisDiffRow25 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow25);
-        textViewAnalysisDiffRow27 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow27);
+        textViewAnalysisDiffRow23 = rootView.findViewById(R.id.textViewAnalysisDiffRow23);
+        textViewAnalysisDiffRow25 = rootView.findViewById(R.id.textViewAnalysisDiffRow25);
+        textViewAnalysisDiffRow27 = rootView.findViewById(R.id.textViewAnalysisDiffRow27);
 
-        textViewAnalysisDiffRow33 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow33);
-        textViewAnalysisDiffRow35 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow35);
-        textViewAnalysisDiffRow37 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow37);
+        textViewAnalysisDiffRow33 = rootView.findViewById(R.id.textViewAnalysisDiffRow33);
+        textViewAnalysisDiffRow35 = rootView.findViewById(R.id.textViewAnalysisDiffRow35);
+        textViewAnalysisDiffRow37 = rootView.findViewById(R.id.textViewAnalysisDiffRow37);
 
-        textViewAnalysisDiffRow43 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow43);
-        textViewAnalysisDiffRow45 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow45);
-        textViewAnalysisDiffRow47 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow47);
+        textViewAnalysisDiffRow43 = rootView.findViewById(R.id.textViewAnalysisDiffRow43);
+        textViewAnalysisDiffRow45 = rootView.findViewById(R.id.textViewAnalysisDiffRow45);
+        textViewAnalysisDiffRow47 = rootView.findViewById(R.id.textViewAnalysisDiffRow47);
 
-        textViewAnalysisDiffRow53 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow53);
-        textViewAnalysisDiffRow55 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow55);
-        textViewAnalysisDiffRow57 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow57);
+        textViewAnalysisDiffRow53 = rootView.findViewById(R.id.textViewAnalysisDiffRow53);
+        textViewAnalysisDiffRow55 = rootView.findViewById(R.id.textViewAnalysisDiffRow55);
+        textViewAnalysisDiffRow57 = rootView.findViewById(R.id.textViewAnalysisDiffRow57);
 
-        textViewAnalysisDiffRow63 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow63);
-        textViewAnalysisDiffRow65 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow65);
-        textViewAnalysisDiffRow67 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow67);
+        textViewAnalysisDiffRow63 = rootView.findViewById(R.id.textViewAnalysisDiffRow63);
+        textViewAnalysisDiffRow65 = rootView.findViewById(R.id.textViewAnalysisDiffRow65);
+        textViewAnalysisDiffRow67 = rootView.findViewById(R.id.textViewAnalysisDiffRow67);
 
-        textViewAnalysisDiffRow73 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow73);
-        textViewAnalysisDiffRow75 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow75);
-        textViewAnalysisDiffRow77 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow77);
+        textViewAnalysisDiffRow73 = rootView.findViewById(R.id.textViewAnalysisDiffRow73);
+        textViewAnalysisDiffRow75 = rootView.findViewById(R.id.textViewAnalysisDiffRow75);
+        textViewAnalysisDiffRow77 = rootView.findViewById(R.id.textViewAnalysisDiffRow77);
 
-        textViewAnalysisDiffRow83 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow83);
-        textViewAnalysisDiffRow85 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow85);
-        textViewAnalysisDiffRow87 = (TextView) rootView.findViewById(R.id.textViewAnalysisDiffRow87);
+        textViewAnalysisDiffRow83 = rootView.findViewById(R.id.textViewAnalysisDiffRow83);
+        textViewAnalysisDiffRow85 = rootView.findViewById(R.id.textViewAnalysisDiffRow85);
+        textViewAnalysisDiffRow87 = rootView.findViewById(R.id.textViewAnalysisDiffRow87);
 
-        horizontalScrollViewSecondBS1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS1111);
-        linearLayoutSecondBS1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS1111);
-        horizontalScrollViewSecondOE1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE1111);
-        linearLayoutSecondOE1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE1111);
-        horizontalScrollViewSecondRB1111 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB1111);
-        linearLayoutSecondRB1111 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB1111);
+        horizontalScrollViewSecondBS1111 = rootView.findViewById(R.id.horizontalScrollViewSecondBS1111);
+        linearLayoutSecondBS1111 = rootView.findViewById(R.id.linearLayoutSecondBS1111);
+        horizontalScrollViewSecondOE1111 = rootView.findViewById(R.id.horizontalScrollViewSecondOE1111);
+        linearLayoutSecondOE1111 = rootView.findViewById(R.id.linearLayoutSecondOE1111);
+        horizontalScrollViewSecondRB1111 = rootView.findViewById(R.id.horizontalScrollViewSecondRB1111);
+        linearLayoutSecondRB1111 = rootView.findViewById(R.id.linearLayoutSecondRB1111);
 
-        horizontalScrollViewSecondBS1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS1248);
-        linearLayoutSecondBS1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS1248);
-        horizontalScrollViewSecondOE1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE1248);
-        linearLayoutSecondOE1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE1248);
-        horizontalScrollViewSecondRB1248 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB1248);
-        linearLayoutSecondRB1248 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB1248);
+        horizontalScrollViewSecondBS1248 = rootView.findViewById(R.id.horizontalScrollViewSecondBS1248);
+        linearLayoutSecondBS1248 = rootView.findViewById(R.id.linearLayoutSecondBS1248);
+        horizontalScrollViewSecondOE1248 = rootView.findViewById(R.id.horizontalScrollViewSecondOE1248);
+        linearLayoutSecondOE1248 = rootView.findViewById(R.id.linearLayoutSecondOE1248);
+        horizontalScrollViewSecondRB1248 = rootView.findViewById(R.id.horizontalScrollViewSecondRB1248);
+        linearLayoutSecondRB1248 = rootView.findViewById(R.id.linearLayoutSecondRB1248);
 
-        horizontalScrollViewSecondBS124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS124816);
-        linearLayoutSecondBS124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS124816);
-        horizontalScrollViewSecondOE124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE124816);
-        linearLayoutSecondOE124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE124816);
-        horizontalScrollViewSecondRB124816 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB124816);
-        linearLayoutSecondRB124816 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB124816);
+        horizontalScrollViewSecondBS124816 = rootView.findViewById(R.id.horizontalScrollViewSecondBS124816);
+        linearLayoutSecondBS124816 = rootView.findViewById(R.id.linearLayoutSecondBS124816);
+        horizontalScrollViewSecondOE124816 = rootView.findViewById(R.id.horizontalScrollViewSecondOE124816);
+        linearLayoutSecondOE124816 = rootView.findViewById(R.id.linearLayoutSecondOE124816);
+        horizontalScrollViewSecondRB124816 = rootView.findViewById(R.id.horizontalScrollViewSecondRB124816);
+        linearLayoutSecondRB124816 = rootView.findViewById(R.id.linearLayoutSecondRB124816);
 
-        horizontalScrollViewSecondBS13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS13715);
-        linearLayoutSecondBS13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS13715);
-        horizontalScrollViewSecondOE13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE13715);
-        linearLayoutSecondOE13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE13715);
-        horizontalScrollViewSecondRB13715 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB13715);
-        linearLayoutSecondRB13715 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB13715);
+        horizontalScrollViewSecondBS13715 = rootView.findViewById(R.id.horizontalScrollViewSecondBS13715);
+        linearLayoutSecondBS13715 = rootView.findViewById(R.id.linearLayoutSecondBS13715);
+        horizontalScrollViewSecondOE13715 = rootView.findViewById(R.id.horizontalScrollViewSecondOE13715);
+        linearLayoutSecondOE13715 = rootView.findViewById(R.id.linearLayoutSecondOE13715);
+        horizontalScrollViewSecondRB13715 = rootView.findViewById(R.id.horizontalScrollViewSecondRB13715);
+        linearLayoutSecondRB13715 = rootView.findViewById(R.id.linearLayoutSecondRB13715);
 
-        horizontalScrollViewSecondBS1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS1371531);
-        linearLayoutSecondBS1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS1371531);
-        horizontalScrollViewSecondOE1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE1371531);
-        linearLayoutSecondOE1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE1371531);
-        horizontalScrollViewSecondRB1371531 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB1371531);
-        linearLayoutSecondRB1371531 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB1371531);
+        horizontalScrollViewSecondBS1371531 = rootView.findViewById(R.id.horizontalScrollViewSecondBS1371531);
+        linearLayoutSecondBS1371531 = rootView.findViewById(R.id.linearLayoutSecondBS1371531);
+        horizontalScrollViewSecondOE1371531 = rootView.findViewById(R.id.horizontalScrollViewSecondOE1371531);
+        linearLayoutSecondOE1371531 = rootView.findViewById(R.id.linearLayoutSecondOE1371531);
+        horizontalScrollViewSecondRB1371531 = rootView.findViewById(R.id.horizontalScrollViewSecondRB1371531);
+        linearLayoutSecondRB1371531 = rootView.findViewById(R.id.linearLayoutSecondRB1371531);
 
-        horizontalScrollViewSecondBS13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS13711);
-        linearLayoutSecondBS13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS13711);
-        horizontalScrollViewSecondOE13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE13711);
-        linearLayoutSecondOE13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE13711);
-        horizontalScrollViewSecondRB13711 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB13711);
-        linearLayoutSecondRB13711 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB13711);
+        horizontalScrollViewSecondBS13711 = rootView.findViewById(R.id.horizontalScrollViewSecondBS13711);
+        linearLayoutSecondBS13711 = rootView.findViewById(R.id.linearLayoutSecondBS13711);
+        horizontalScrollViewSecondOE13711 = rootView.findViewById(R.id.horizontalScrollViewSecondOE13711);
+        linearLayoutSecondOE13711 = rootView.findViewById(R.id.linearLayoutSecondOE13711);
+        horizontalScrollViewSecondRB13711 = rootView.findViewById(R.id.horizontalScrollViewSecondRB13711);
+        linearLayoutSecondRB13711 = rootView.findViewById(R.id.linearLayoutSecondRB13711);
 
-        horizontalScrollViewSecondBS1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBS1371122);
-        linearLayoutSecondBS1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBS1371122);
-        horizontalScrollViewSecondOE1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOE1371122);
-        linearLayoutSecondOE1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOE1371122);
-        horizontalScrollViewSecondRB1371122 = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRB1371122);
-        linearLayoutSecondRB1371122 = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRB1371122);
+        horizontalScrollViewSecondBS1371122 = rootView.findViewById(R.id.horizontalScrollViewSecondBS1371122);
+        linearLayoutSecondBS1371122 = rootView.findViewById(R.id.linearLayoutSecondBS1371122);
+        horizontalScrollViewSecondOE1371122 = rootView.findViewById(R.id.horizontalScrollViewSecondOE1371122);
+        linearLayoutSecondOE1371122 = rootView.findViewById(R.id.linearLayoutSecondOE1371122);
+        horizontalScrollViewSecondRB1371122 = rootView.findViewById(R.id.horizontalScrollViewSecondRB1371122);
+        linearLayoutSecondRB1371122 = rootView.findViewById(R.id.linearLayoutSecondRB1371122);
 
-        horizontalScrollViewSecondBSFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBSFibo);
-        linearLayoutSecondBSFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBSFibo);
-        horizontalScrollViewSecondOEFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOEFibo);
-        linearLayoutSecondOEFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOEFibo);
-        horizontalScrollViewSecondRBFibo = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRBFibo);
-        linearLayoutSecondRBFibo = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRBFibo);
+        horizontalScrollViewSecondBSFibo = rootView.findViewById(R.id.horizontalScrollViewSecondBSFibo);
+        linearLayoutSecondBSFibo = rootView.findViewById(R.id.linearLayoutSecondBSFibo);
+        horizontalScrollViewSecondOEFibo = rootView.findViewById(R.id.horizontalScrollViewSecondOEFibo);
+        linearLayoutSecondOEFibo = rootView.findViewById(R.id.linearLayoutSecondOEFibo);
+        horizontalScrollViewSecondRBFibo = rootView.findViewById(R.id.horizontalScrollViewSecondRBFibo);
+        linearLayoutSecondRBFibo = rootView.findViewById(R.id.linearLayoutSecondRBFibo);
 
-        horizontalScrollViewSecondBSHKCruise = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondBSHKCruise);
-        linearLayoutSecondBSHKCruise = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondBSHKCruise);
-        horizontalScrollViewSecondOEHKCruise = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondOEHKCruise);
-        linearLayoutSecondOEHKCruise = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondOEHKCruise);
-        horizontalScrollViewSecondRBHKCruise = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewSecondRBHKCruise);
-        linearLayoutSecondRBHKCruise = (LinearLayout) rootView.findViewById(R.id.linearLayoutSecondRBHKCruise);
+        horizontalScrollViewSecondBSHKCruise = rootView.findViewById(R.id.horizontalScrollViewSecondBSHKCruise);
+        linearLayoutSecondBSHKCruise = rootView.findViewById(R.id.linearLayoutSecondBSHKCruise);
+        horizontalScrollViewSecondOEHKCruise = rootView.findViewById(R.id.horizontalScrollViewSecondOEHKCruise);
+        linearLayoutSecondOEHKCruise = rootView.findViewById(R.id.linearLayoutSecondOEHKCruise);
+        horizontalScrollViewSecondRBHKCruise = rootView.findViewById(R.id.horizontalScrollViewSecondRBHKCruise);
+        linearLayoutSecondRBHKCruise = rootView.findViewById(R.id.linearLayoutSecondRBHKCruise);
 
-        textViewAnalysisSecondRow11 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow11);
-        textViewAnalysisSecondRow13 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow13);
-        textViewAnalysisSecondRow15 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow15);
-        textViewAnalysisSecondRow17 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow17);
+        textViewAnalysisSecondRow11 = rootView.findViewById(R.id.textViewAnalysisSecondRow11);
+        textViewAnalysisSecondRow13 = rootView.findViewById(R.id.textViewAnalysisSecondRow13);
+        textViewAnalysisSecondRow15 = rootView.findViewById(R.id.textViewAnalysisSecondRow15);
+        textViewAnalysisSecondRow17 = rootView.findViewById(R.id.textViewAnalysisSecondRow17);
 
-        textViewAnalysisSecondRow23 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow23);
-        textViewAnalysisSecondRow25 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow25);
-        textViewAnalysisSecondRow27 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow27);
+        textViewAnalysisSecondRow23 = rootView.findViewById(R.id.textViewAnalysisSecondRow23);
+        textViewAnalysisSecondRow25 = rootView.findViewById(R.id.textViewAnalysisSecondRow25);
+        textViewAnalysisSecondRow27 = rootView.findViewById(R.id.textViewAnalysisSecondRow27);
 
-        textViewAnalysisSecondRow33 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow33);
-        textViewAnalysisSecondRow35 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow35);
-        textViewAnalysisSecondRow37 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow37);
+        textViewAnalysisSecondRow33 = rootView.findViewById(R.id.textViewAnalysisSecondRow33);
+        textViewAnalysisSecondRow35 = rootView.findViewById(R.id.textViewAnalysisSecondRow35);
+        textViewAnalysisSecondRow37 = rootView.findViewById(R.id.textViewAnalysisSecondRow37);
 
-        textViewAnalysisSecondRow43 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow43);
-        textViewAnalysisSecondRow45 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow45);
-        textViewAnalysisSecondRow47 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow47);
+        textViewAnalysisSecondRow43 = rootView.findViewById(R.id.textViewAnalysisSecondRow43);
+        textViewAnalysisSecondRow45 = rootView.findViewById(R.id.textViewAnalysisSecondRow45);
+        textViewAnalysisSecondRow47 = rootView.findViewById(R.id.textViewAnalysisSecondRow47);
 
-        textViewAnalysisSecondRow53 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow53);
-        textViewAnalysisSecondRow55 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow55);
-        textViewAnalysisSecondRow57 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow57);
+        textViewAnalysisSecondRow53 = rootView.findViewById(R.id.textViewAnalysisSecondRow53);
+        textViewAnalysisSecondRow55 = rootView.findViewById(R.id.textViewAnalysisSecondRow55);
+        textViewAnalysisSecondRow57 = rootView.findViewById(R.id.textViewAnalysisSecondRow57);
 
-        textViewAnalysisSecondRow63 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow63);
-        textViewAnalysisSecondRow65 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow65);
-        textViewAnalysisSecondRow67 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow67);
+        textViewAnalysisSecondRow63 = rootView.findViewById(R.id.textViewAnalysisSecondRow63);
+        textViewAnalysisSecondRow65 = rootView.findViewById(R.id.textViewAnalysisSecondRow65);
+        textViewAnalysisSecondRow67 = rootView.findViewById(R.id.textViewAnalysisSecondRow67);
 
-        textViewAnalysisSecondRow73 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow73);
-        textViewAnalysisSecondRow75 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow75);
-        textViewAnalysisSecondRow77 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow77);
+        textViewAnalysisSecondRow73 = rootView.findViewById(R.id.textViewAnalysisSecondRow73);
+        textViewAnalysisSecondRow75 = rootView.findViewById(R.id.textViewAnalysisSecondRow75);
+        textViewAnalysisSecondRow77 = rootView.findViewById(R.id.textViewAnalysisSecondRow77);
 
-        textViewAnalysisSecondRow83 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow83);
-        textViewAnalysisSecondRow85 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow85);
-        textViewAnalysisSecondRow87 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow87);
+        textViewAnalysisSecondRow83 = rootView.findViewById(R.id.textViewAnalysisSecondRow83);
+        textViewAnalysisSecondRow85 = rootView.findViewById(R.id.textViewAnalysisSecondRow85);
+        textViewAnalysisSecondRow87 = rootView.findViewById(R.id.textViewAnalysisSecondRow87);
 
-        textViewAnalysisSecondRow93 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow93);
-        textViewAnalysisSecondRow95 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow95);
-        textViewAnalysisSecondRow97 = (TextView) rootView.findViewById(R.id.textViewAnalysisSecondRow97);
+        textViewAnalysisSecondRow93 = rootView.findViewById(R.id.textViewAnalysisSecondRow93);
+        textViewAnalysisSecondRow95 = rootView.findViewById(R.id.textViewAnalysisSecondRow95);
+        textViewAnalysisSecondRow97 = rootView.findViewById(R.id.textViewAnalysisSecondRow97);
 
-        horizontalScrollViewOneArrayBS = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneArrayBS);
-        linearLayoutOneArrayBS = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneArrayBS);
-        horizontalScrollViewOneArrayOE = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneArrayOE);
-        linearLayoutOneArrayOE = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneArrayOE);
-        horizontalScrollViewOneArrayRB = (HorizontalScrollView) rootView.findViewById(R.id.horizontalScrollViewOneArrayRB);
-        linearLayoutOneArrayRB = (LinearLayout) rootView.findViewById(R.id.linearLayoutOneArrayRB);
+        horizontalScrollViewOneArrayBS = rootView.findViewById(R.id.horizontalScrollViewOneArrayBS);
+        linearLayoutOneArrayBS = rootView.findViewById(R.id.linearLayoutOneArrayBS);
+        horizontalScrollViewOneArrayOE = rootView.findViewById(R.id.horizontalScrollViewOneArrayOE);
+        linearLayoutOneArrayOE = rootView.findViewById(R.id.linearLayoutOneArrayOE);
+        horizontalScrollViewOneArrayRB = rootView.findViewById(R.id.horizontalScrollViewOneArrayRB);
+        linearLayoutOneArrayRB = rootView.findViewById(R.id.linearLayoutOneArrayRB);
 
-        webViewChart = (WebView) rootView.findViewById(R.id.webViewChartPredictBS);
+        webViewChart = rootView.findViewById(R.id.webViewChartPredictBS);
         webViewChart.getSettings().setJavaScriptEnabled(true);
         webViewChart.loadUrl("file:///android_asset/www/chartjs.html");
 
-        webViewChartNumber = (WebView) rootView.findViewById(R.id.webViewChartNo);
+        webViewChartNumber = rootView.findViewById(R.id.webViewChartNo);
         webViewChartNumber.getSettings().setJavaScriptEnabled(true);
         webViewChartNumber.loadUrl("file:///android_asset/www/chartjs.html");
 
@@ -451,7 +451,7 @@ public class AnalysisFragment extends RouletteCommonFragment {
         rouletteMoneyRecyclerViewAdapter = new RouletteMoneyRecyclerViewAdapter(rouletteController.getNumberList());
 
         // Get a handle to the RecyclerView.
-        recyclerViewRouletteMoney = (RecyclerView) rootView.findViewById(R.id.recyclerViewMoney);
+        recyclerViewRouletteMoney = rootView.findViewById(R.id.recyclerViewMoney);
 
         // Give the RecyclerView a default layout manager.
         linearLayoutManagerRouletteMoney = new LinearLayoutManager(this.getContext());

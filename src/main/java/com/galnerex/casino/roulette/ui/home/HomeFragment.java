@@ -121,7 +121,7 @@ public class HomeFragment extends RouletteCommonFragment
         // recycler view adapter
         homeRecyclerViewAdapter = new HomeRecyclerViewAdapter(null, mapLocation);
 
-        recyclerViewCasino = (RecyclerView) view.findViewById(R.id.recyclerViewCasino);
+        recyclerViewCasino = view.findViewById(R.id.recyclerViewCasino);
 
         linearLayoutManagerCasino = new LinearLayoutManager(this.getContext());
         linearLayoutManagerCasino.setOrientation(RecyclerView.VERTICAL);
@@ -233,7 +233,7 @@ public class HomeFragment extends RouletteCommonFragment
 
         View dialogView = layoutInflater.inflate(R.layout.dialog_add, null);
 
-        TextView textViewLocation = (TextView) dialogView.findViewById(R.id.textViewLocation);
+        TextView textViewLocation = dialogView.findViewById(R.id.textViewLocation);
 
         int selectedLocationPosition = Integer.parseInt(PreferenceUtils.getString("selected_location_position", "0"));
 
@@ -245,7 +245,7 @@ public class HomeFragment extends RouletteCommonFragment
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                EditText editTextCasinoName = (EditText) dialogView.findViewById(R.id.editTextCasinoName);
+                EditText editTextCasinoName = dialogView.findViewById(R.id.editTextCasinoName);
 
                 String name = editTextCasinoName.getText().toString();
 

@@ -90,9 +90,9 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
         {
             super(view);
 
-            textViewName = (TextView) view.findViewById(R.id.textViewName);
-            textViewLocation = (TextView) view.findViewById(R.id.textViewLocation);
-            imageViewSetting = (ImageView) view.findViewById(R.id.imageViewSetting);
+            textViewName = view.findViewById(R.id.textViewName);
+            textViewLocation = view.findViewById(R.id.textViewLocation);
+            imageViewSetting = view.findViewById(R.id.imageViewSetting);
 
             view.setOnClickListener(onClickListener);
             view.setOnLongClickListener(onLongClickListener);

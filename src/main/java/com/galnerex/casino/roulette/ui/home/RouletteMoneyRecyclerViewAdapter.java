@@ -153,15 +153,15 @@ public class RouletteMoneyRecyclerViewAdapter extends RecyclerView.Adapter<Roule
         {
             super(view);
 
-            textViewNumber = (TextView) view.findViewById(R.id.textViewNumber);
-            textViewValue = (TextView) view.findViewById(R.id.textViewValue);
-            textViewHL = (TextView) view.findViewById(R.id.textViewHL);
-            textViewOE = (TextView) view.findViewById(R.id.textViewOE);
-            textViewRB = (TextView) view.findViewById(R.id.textViewRB);
-            textViewFST = (TextView) view.findViewById(R.id.textViewFST);
-            textViewCol = (TextView) view.findViewById(R.id.textViewCol);
-            textViewMoney = (TextView) view.findViewById(R.id.textViewMoney);
-            textViewTotal = (TextView) view.findViewById(R.id.textViewTotal);
+            textViewNumber = view.findViewById(R.id.textViewNumber);
+            textViewValue = view.findViewById(R.id.textViewValue);
+            textViewHL = view.findViewById(R.id.textViewHL);
+            textViewOE = view.findViewById(R.id.textViewOE);
+            textViewRB = view.findViewById(R.id.textViewRB);
+            textViewFST = view.findViewById(R.id.textViewFST);
+            textViewCol = view.findViewById(R.id.textViewCol);
+            textViewMoney = view.findViewById(R.id.textViewMoney);
+            textViewTotal = view.findViewById(R.id.textViewTotal);
         }
     }
 }

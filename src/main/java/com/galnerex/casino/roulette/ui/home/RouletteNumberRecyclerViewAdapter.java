@@ -67,7 +67,7 @@ public class RouletteNumberRecyclerViewAdapter extends RecyclerView.Adapter<Roul
         {
             super(view);
 
-            textViewNumber = (TextView) view.findViewById(R.id.textViewNumber);
+            textViewNumber = view.findViewById(R.id.textViewNumber);
         }
     }
 }

@@ -121,7 +121,7 @@ public class BettingPatternHLRecyclerViewAdapter extends RecyclerView.Adapter<Be
 
         public BettingPatternViewHolder(View v) {
             super(v);
-            this.view =  (LinearLayout)v.findViewById(R.id.linearLayoutRow);
+            this.view =  v.findViewById(R.id.linearLayoutRow);
             v.setOnLongClickListener(onLongClickListener);
         }
 

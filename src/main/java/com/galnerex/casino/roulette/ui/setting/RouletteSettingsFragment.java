@@ -31,7 +31,7 @@ public class RouletteSettingsFragment extends SettingsFragment {
 
         textViewActivityTitle = requireActivity().findViewById(R.id.textViewActivitTitle);
         spinnerStartTime = requireActivity().findViewById(R.id.spinner_start_time);
-        spinnerDice = (Spinner) requireActivity().findViewById(R.id.spinner_table);
+        spinnerDice = requireActivity().findViewById(R.id.spinner_table);
         spinnerLocation = requireActivity().findViewById(R.id.spinner_location);
 
         ((Toolbar)requireActivity().findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_arrow_back_white);
