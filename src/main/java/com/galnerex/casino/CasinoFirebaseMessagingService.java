@@ -117,8 +117,8 @@ public class CasinoFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentIntent(intent);
 
         Notification notification = builder.build();
-        String sound = (String) PreferenceUtils.getString("setting_sound", "Y");
-        String vibrate = (String) PreferenceUtils.getString("setting_vibrate", "Y");
+        String sound = PreferenceUtils.getString("setting_sound", "Y");
+        String vibrate = PreferenceUtils.getString("setting_vibrate", "Y");
         if(sound.equals("Y")) {
             notification.defaults |= Notification.DEFAULT_SOUND;
         }

@@ -88,7 +88,7 @@ public class ComponentPojo extends PojoObject {
 		
 		for (Map.Entry<String, Object> entry : addition.entrySet()) {
 			if (!map.containsKey(entry.getKey())) {
-				map.put(((String)entry.getKey()).toString(), entry.getValue());
+				map.put(entry.getKey().toString(), entry.getValue());
 			}
 		}
 		return JSONValue.toJSONString(map);

@@ -155,7 +155,7 @@ public class DragonTigerTableGame extends ComponentPojo implements Serializable 
        	if(setting != null) {
     		try {
     			JSONObject setobj = new JSONObject(setting);
-    			bettingunit = (int)setobj.getInt("betting_unit");
+    			bettingunit = setobj.getInt("betting_unit");
 			} catch (Exception e) {
 			}
     	}

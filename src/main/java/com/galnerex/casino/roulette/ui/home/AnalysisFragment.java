@@ -561,8 +561,8 @@ public class AnalysisFragment extends RouletteCommonFragment {
         int rouletteMemberSize = rouletteController.getNumberList().size();
         long totalMoney = 0;
         if (rouletteMemberSize > 0) {
-            RouletteTableNumber rouletteTableNumberLast = (RouletteTableNumber) rouletteController.getNumberList().get(rouletteMemberSize - 1);
-            totalMoney = (long) rouletteTableNumberLast.getTotal();
+            RouletteTableNumber rouletteTableNumberLast = rouletteController.getNumberList().get(rouletteMemberSize - 1);
+            totalMoney = rouletteTableNumberLast.getTotal();
         }
 
         String totalMoneyValue = getString(R.string.message_analysis_total_money, NumberUtils.convertComma(Long.toString(totalMoney)));

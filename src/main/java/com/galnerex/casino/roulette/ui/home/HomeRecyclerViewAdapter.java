@@ -60,9 +60,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
         // create a new view
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_list_row, viewGroup, false);
 
-        HomeViewHolder viewHolder = new HomeViewHolder(view);
-
-        return viewHolder;
+        return new HomeViewHolder(view);
     }
 
     @Override

@@ -119,9 +119,7 @@ public class RouletteMoneyRecyclerViewAdapter extends RecyclerView.Adapter<Roule
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_money, viewGroup, false);
 
-        RouletteMoneyViewHolder viewHolder = new RouletteMoneyViewHolder(view);
-
-        return viewHolder;
+        return new RouletteMoneyViewHolder(view);
     }
 
     @Override

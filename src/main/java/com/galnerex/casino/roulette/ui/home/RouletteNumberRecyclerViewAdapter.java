@@ -41,9 +41,7 @@ public class RouletteNumberRecyclerViewAdapter extends RecyclerView.Adapter<Roul
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_number, viewGroup, false);
 
-        RouletteNumberViewHolder viewHolder = new RouletteNumberViewHolder(view);
-
-        return viewHolder;
+        return new RouletteNumberViewHolder(view);
     }
 
     @Override

@@ -732,7 +732,7 @@ public class TableFragment extends RouletteCommonFragment {
         RouletteTableNumber rouletteTableNumber = new RouletteTableNumber();
         rouletteTableNumber.setValue(value);
         rouletteTableNumber.setTableGameSeq(selectedTableId);
-        rouletteTableNumber.setMemberSeq(Long.valueOf(1));
+        rouletteTableNumber.setMemberSeq(1L);
 
         rouletteTableNumber.setHigh(high);
         rouletteTableNumber.setLow(low);
@@ -798,8 +798,7 @@ public class TableFragment extends RouletteCommonFragment {
         });
         dialog.setNegativeButton(android.R.string.no, null);
 
-        AlertDialog alert = dialog.create();
-        alert.show();
+        dialog.create().show();
     }
 
     public void deleteValue() {
@@ -844,8 +843,7 @@ public class TableFragment extends RouletteCommonFragment {
         });
         dialog.setNegativeButton(android.R.string.no, null);
 
-        AlertDialog alert = dialog.create();
-        alert.show();
+        dialog.create().show();
     }
 
     public void startNewDate() {
@@ -977,8 +975,7 @@ public class TableFragment extends RouletteCommonFragment {
         });
         builder.setNegativeButton(android.R.string.no, null);
 
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     /*
