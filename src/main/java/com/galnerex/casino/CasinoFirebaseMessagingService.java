@@ -38,7 +38,7 @@ public class CasinoFirebaseMessagingService extends FirebaseMessagingService {
         else if(action == 301) {
             StaticClass.AES256_KEY = AES256Cipher.decrypt((String)remoteMessage.getData().get("secure_key"), StaticClass.AES256_KEY);
         }
-        else if(action == 401) {
+        else if(action == GlobalConstants.ACTION_SEND_MESSAGE) {
             sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
     }
@@ -69,7 +69,7 @@ public class CasinoFirebaseMessagingService extends FirebaseMessagingService {
         builder.setContentIntent(intent);
 
         Notification notification = null;
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setSmallIcon(R.drawable.casino_noti_icon);
 
             NotificationChannel notificationChannel = new NotificationChannel("Casino Modeling", "Casino Modeling Channel", NotificationManager.IMPORTANCE_DEFAULT);

@@ -3,6 +3,8 @@ package com.galnerex.casino.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.galnerex.casino.GlobalConstants;
+
 import com.valtario.component.ComponentPojo;
 
 import java.util.ArrayList;
@@ -724,7 +726,7 @@ public class Casino extends ComponentPojo implements Parcelable {
 	}
 	
 	public int getSettingTieRate() {
-		int tieRate = 8;
+		int tieRate = GlobalConstants.TIE_RATE;
 		if(this.setting != null)
 		{
 			try {

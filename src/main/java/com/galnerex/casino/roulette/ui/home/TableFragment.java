@@ -170,7 +170,7 @@ public class TableFragment extends RouletteCommonFragment {
         int[] targetLayoutViews = {android.R.id.text1};
 
         spinnerRouletteAdapter = new SimpleCursorAdapter(getContext(),
-                R.layout.simple_spinner_item, cursor, displayColumns, targetLayoutViews, 1);
+                R.layout.simple_spinner_item, cursor, displayColumns, targetLayoutViews, SimpleCursorAdapter.FLAG_AUTO_REQUERY);
         spinnerRouletteAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinnerTable.setAdapter(spinnerRouletteAdapter);
 
