@@ -33,11 +33,11 @@ public class RouletteController {
 	public RouletteTableGame initialize(long rouletteTableId) {
 		
 		numberList.clear();
-		RouletteTableGame obtainLastestTabeGame = rouletteDBAdapter.obtainLastestTabeGame(rouletteTableId);
-		if(obtainLastestTabeGame != null)
-		numberList = rouletteDBAdapter.loadTableNumberListByGame(obtainLastestTabeGame);
+		RouletteTableGame rouletteTableGame = rouletteDBAdapter.obtainLastestTabeGame(rouletteTableId);
+		if(rouletteTableGame != null)
+		numberList = rouletteDBAdapter.loadTableNumberListByGame(rouletteTableGame);
 		
-		return obtainLastestTabeGame;
+		return rouletteTableGame;
 		
 	}
 
@@ -79,10 +79,10 @@ public class RouletteController {
 		
 		int size = numberList.size();
 		RouletteTableNumber rouletteTableNumber = numberList.get(size - 1);
-		long deleteRouletteTableNumber = rouletteDBAdapter.deleteRouletteTableNumber(rouletteTableNumber.getTableNumberSeq());
+		long deletedRows = rouletteDBAdapter.deleteRouletteTableNumber(rouletteTableNumber.getTableNumberSeq());
 		numberList.remove(rouletteTableNumber);
 		
-		return deleteRouletteTableNumber;
+		return deletedRows;
 		
 	}
 	
@@ -164,8 +164,8 @@ public class RouletteController {
 		
 			rouletteTableNumber = numberList.get(i);
 			
-			String column1 = rouletteTableNumber.getHighLow();
-			if(column1.equals("Z")) {
+			String highLow = rouletteTableNumber.getHighLow();
+			if(highLow.equals("Z")) {
 
 				// 零时所有注码全输
 				zeroCount++;
@@ -181,78 +181,78 @@ public class RouletteController {
 				money -= rouletteTableNumber.getCol1();
 				money -= rouletteTableNumber.getCol2();
 				money -= rouletteTableNumber.getCol3();
-			} else if(column1.equals("H")) {
+			} else if(highLow.equals("H")) {
 
 				highCount++;
 				money = 0 + rouletteTableNumber.getHigh();
 				money -= rouletteTableNumber.getLow();
-			} else if(column1.equals("L")) {
+			} else if(highLow.equals("L")) {
 
 				lowCount++;
 				money = 0 - rouletteTableNumber.getHigh();
 				money += rouletteTableNumber.getLow();
 			}
 			
-			String column2 = numberList.get(i).getOddEven();
-			if(column2.equals("O")) {
+			String oddEven = numberList.get(i).getOddEven();
+			if(oddEven.equals("O")) {
 
 				oddCount++;
 				money += rouletteTableNumber.getOdd();
 				money -= rouletteTableNumber.getEven();
-			} else if(column2.equals("E")) {
+			} else if(oddEven.equals("E")) {
 
 				evenCount++;
 				money -= rouletteTableNumber.getOdd();
 				money += rouletteTableNumber.getEven();
 			}
 			
-			String column3 = numberList.get(i).getRedBlack();
-			if(column3.equals("R")) {
+			String redBlack = numberList.get(i).getRedBlack();
+			if(redBlack.equals("R")) {
 
 				redCount++;
 				money += rouletteTableNumber.getRed();
 				money -= rouletteTableNumber.getBlack();
-			} else if(column3.equals("B")) {
+			} else if(redBlack.equals("B")) {
 
 				blackCount++;
 				money -= rouletteTableNumber.getRed();
 				money += rouletteTableNumber.getBlack();
 			}
 			
-			String column4 = numberList.get(i).getFirstSecondThird();
-			if(column4.equals("1st")) {
+			String firstSecondThird = numberList.get(i).getFirstSecondThird();
+			if(firstSecondThird.equals("1st")) {
 
 				firstCount++;
 				money += 2 * rouletteTableNumber.getFirst();
 				money -= rouletteTableNumber.getSecond();
 				money -= rouletteTableNumber.getThird();
-			} else if(column4.equals("2nd")) {
+			} else if(firstSecondThird.equals("2nd")) {
 
 				secondCount++;
 				money -= rouletteTableNumber.getFirst();
 				money += 2 * rouletteTableNumber.getSecond();
 				money -= rouletteTableNumber.getThird();
-			} else if(column4.equals("3rd")) {
+			} else if(firstSecondThird.equals("3rd")) {
 
 				thirdCount++;
 				money -= rouletteTableNumber.getFirst();
 				money -= rouletteTableNumber.getSecond();
 				money += 2 * rouletteTableNumber.getThird();
 			}
-			String column5 = numberList.get(i).getColumn123();
-			if(column5.equals("C1")) {
+			String column123 = numberList.get(i).getColumn123();
+			if(column123.equals("C1")) {
 
 				column1Count++;
 				money += 2 * rouletteTableNumber.getCol1();
 				money -= rouletteTableNumber.getCol2();
 				money -= rouletteTableNumber.getCol3();
-			} else if(column5.equals("C2")) {
+			} else if(column123.equals("C2")) {
 
 				column2Count++;
 				money -= rouletteTableNumber.getCol1();
 				money += 2 * rouletteTableNumber.getCol2();
 				money -= rouletteTableNumber.getCol3();
-			} else if(column5.equals("C3")) {
+			} else if(column123.equals("C3")) {
 
 				column3Count++;
 				money -= rouletteTableNumber.getCol1();
@@ -358,43 +358,43 @@ public class RouletteController {
 		List<String> oddEvenSubValues = new  ArrayList<String>();
 		List<String> redBlackSubValues = new  ArrayList<String>();
 
-		String value01 = "";
-		String value02 = "";
-		String value03 = "";
+		String previousHighLow = "";
+		String previousOddEven = "";
+		String previousRedBlack = "";
 
 		for(int i = 0; i < numberList.size(); i++) {
 
 			RouletteTableNumber rouletteTableNumber = numberList.get(i);
 			
 			String highLow = rouletteTableNumber.getHighLow();
-			if(value01.length() > 0 && !value01.equals(highLow)) {
+			if(previousHighLow.length() > 0 && !previousHighLow.equals(highLow)) {
 			
 				highLowValues.add(highLowSubValues);
 				highLowSubValues = new ArrayList<String>();
 				
 			}
 			highLowSubValues.add(highLow);
-			value01 = highLow;
+			previousHighLow = highLow;
 			
 			String oddEven = rouletteTableNumber.getOddEven();
-			if(value02.length() > 0 && !value02.equals(oddEven)) {
+			if(previousOddEven.length() > 0 && !previousOddEven.equals(oddEven)) {
 
 				oddEvenValues.add(oddEvenSubValues);
 				oddEvenSubValues = new ArrayList<String>();
 				
 			}
 			oddEvenSubValues.add(oddEven);
-			value02 = oddEven;
+			previousOddEven = oddEven;
 			
 			String redBlack = rouletteTableNumber.getRedBlack();
-			if(value03.length() > 0 && !value03.equals(redBlack)) {
+			if(previousRedBlack.length() > 0 && !previousRedBlack.equals(redBlack)) {
 
 				redBlackValues.add(redBlackSubValues);
 				redBlackSubValues = new ArrayList<String>();
 				
 			}
 			redBlackSubValues.add(redBlack);
-			value03 = redBlack;
+			previousRedBlack = redBlack;
 			
 		}
 
@@ -420,8 +420,8 @@ public class RouletteController {
 	 */
 	public int[] calculateDatasArray(int[] bettingPlanArray, int flashNumber) {
 
-		int isHighLow = 0;
-		int isOddEven = 0;
+		int highLowTotal = 0;
+		int oddEvenTotal = 0;
 		int startIndex = 0;
 		
 		for(int i = 0; i < numberList.size(); i++) {
@@ -472,7 +472,7 @@ public class RouletteController {
 
 				}
 				
-				isHighLow += totalWinLost;
+				highLowTotal += totalWinLost;
 
 			} 
 			
@@ -515,15 +515,15 @@ public class RouletteController {
 
 				}
 				
-				isOddEven += totalWinLost;
+				oddEvenTotal += totalWinLost;
 				
 			}
 			
 		}
 		
 		int[] numberArray = new int[2];
-		numberArray[0] = isHighLow;
-		numberArray[1] = isOddEven;
+		numberArray[0] = highLowTotal;
+		numberArray[1] = oddEvenTotal;
 		
 		return numberArray;
 		

@@ -148,7 +148,7 @@ public class RouletteDBAdapter {
 		return db.insert("roulette_table", null, values);
 	}
 	
-	public long updateCasino(RouletteTable item) {
+	public long updateRouletteTable(RouletteTable item) {
 		ContentValues values = new ContentValues();
 		values.put("name", item.getName());
 		values.put("casino_id", item.getCasinoSeq());
