@@ -297,13 +297,13 @@ public class GlobalConstants {
 		Collections.sort(keys);
 
 		LinkedHashMap<String, Float> temp = new LinkedHashMap<>();
-		for (Float str : values) {
+		for (Float value : values) {
 			Iterator<String> iterator = keys.iterator();
 			while (iterator.hasNext()) {
 				String key = iterator.next();
-				if (hm.get(key).equals(str)) {
+				if (hm.get(key).equals(value)) {
 					iterator.remove();
-					temp.put(key, str);
+					temp.put(key, value);
 					break;
 				}
 			}

@@ -516,8 +516,8 @@ public class BaccaratTableGame extends ComponentPojo implements Serializable{
 		return datas;
 	}
 	
-	public List<List<BaccaratTableNumber>> generateDatasSubWithoutTie(List<BaccaratTableNumber> subDatas2){
-		List<List<BaccaratTableNumber>> datas = generateDatasSub(subDatas2);
+	public List<List<BaccaratTableNumber>> generateDatasSubWithoutTie(List<BaccaratTableNumber> baccaratTableNumbers){
+		List<List<BaccaratTableNumber>> datas = generateDatasSub(baccaratTableNumbers);
 		List<List<BaccaratTableNumber>> newDatas = new ArrayList<List<BaccaratTableNumber>>();
 		for(List<BaccaratTableNumber> subDatas: datas){
 			List<BaccaratTableNumber> newSubDatas = new ArrayList<BaccaratTableNumber>();

@@ -188,16 +188,16 @@ public class DragonTigerTableGame extends ComponentPojo implements Serializable 
 		}
 		List<DragonTigerTableNumber> currData = new ArrayList<DragonTigerTableNumber>();
 		String pval = "";
-		DragonTigerTableNumber spn = null;
+		DragonTigerTableNumber number = null;
 		for(int rc=0; rc<dragonTigerTableNumbers.size(); rc++) {
-			spn = dragonTigerTableNumbers.get(rc);
-			String val = spn.getValue();
+			number = dragonTigerTableNumbers.get(rc);
+			String val = number.getValue();
 
 			if(pval.length() > 0 && !pval.equals(val) && !val.equals("T")) {
 				datas.add(currData);
 				currData = new ArrayList<DragonTigerTableNumber>();
 			}
-			currData.add(spn);
+			currData.add(number);
 			
 			if(!val.equals("T")) pval = val;
 		}

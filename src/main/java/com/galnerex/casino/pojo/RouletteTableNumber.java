@@ -175,20 +175,20 @@ public class RouletteTableNumber extends CommonNumber {
 	}
 	
 	public String getColumn123() {
-		String oe = "";
+		String column = "";
 		if(getValue().equals("0") || getValue().equals("00")) {
-			oe = "Z";
+			column = "Z";
 		} else {
 			int val = Integer.parseInt(getValue());
 			if(val % 3 == 1) {
-				oe = "C1";
+				column = "C1";
 			} else if(val % 3 == 2) {
-				oe = "C2";
+				column = "C2";
 			} else {
-				oe = "C3";
+				column = "C3";
 			}
 		}
-		return oe;
+		return column;
 	}
 	
 	public String getFirstSecondThird() {
