@@ -555,13 +555,13 @@ public class AnalysisFragment extends RouletteCommonFragment {
         textViewCountBlack.setText(Integer.toString(rouletteTableNumber.getBlackCount()));
         textViewCountZero.setText(Integer.toString(rouletteTableNumber.getZeroCount()));
 
-        rouletteMoneyRecyclerViewAdapter.setRouletteMemberList(rouletteController.getNumberList());
+        rouletteMoneyRecyclerViewAdapter.setRouletteTableNumbers(rouletteController.getNumberList());
         rouletteMoneyRecyclerViewAdapter.notifyDataSetChanged();
 
-        int rouletteMemberSize = rouletteController.getNumberList().size();
+        int rouletteTableNumberSize = rouletteController.getNumberList().size();
         long totalMoney = 0;
-        if (rouletteMemberSize > 0) {
-            RouletteTableNumber rouletteTableNumberLast = rouletteController.getNumberList().get(rouletteMemberSize - 1);
+        if (rouletteTableNumberSize > 0) {
+            RouletteTableNumber rouletteTableNumberLast = rouletteController.getNumberList().get(rouletteTableNumberSize - 1);
             totalMoney = rouletteTableNumberLast.getTotal();
         }
 
@@ -1458,7 +1458,7 @@ public class AnalysisFragment extends RouletteCommonFragment {
         textViewCountZero.setText("0");
 
 
-        rouletteMoneyRecyclerViewAdapter.setRouletteMemberList(new ArrayList<RouletteTableNumber>());
+        rouletteMoneyRecyclerViewAdapter.setRouletteTableNumbers(new ArrayList<RouletteTableNumber>());
         rouletteMoneyRecyclerViewAdapter.notifyDataSetChanged();
 
         linearLayoutOneArrayBS.removeAllViews();

@@ -38,11 +38,11 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(HomeViewHolder viewHolder, int i)
+    public void onBindViewHolder(HomeViewHolder viewHolder, int position)
     {
         // Get element from your dataset at this position and replace the contents of the view with that element
 
-        Casino casino = casinos.get(i);
+        Casino casino = casinos.get(position);
 
         viewHolder.textViewName.setText(casino.getName());
 

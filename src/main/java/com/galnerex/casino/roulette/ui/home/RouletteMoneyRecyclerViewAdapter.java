@@ -23,7 +23,7 @@ public class RouletteMoneyRecyclerViewAdapter extends RecyclerView.Adapter<Roule
         this.rouletteTableNumbers = rouletteTableNumbers;
     }
 
-    public void setRouletteMemberList(List<RouletteTableNumber> rouletteTableNumbers)
+    public void setRouletteTableNumbers(List<RouletteTableNumber> rouletteTableNumbers)
     {
         this.rouletteTableNumbers = rouletteTableNumbers;
     }
@@ -115,7 +115,7 @@ public class RouletteMoneyRecyclerViewAdapter extends RecyclerView.Adapter<Roule
     }
 
     @Override
-    public RouletteMoneyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public RouletteMoneyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_money, viewGroup, false);
 

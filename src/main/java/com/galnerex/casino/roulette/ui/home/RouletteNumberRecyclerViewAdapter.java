@@ -21,7 +21,7 @@ public class RouletteNumberRecyclerViewAdapter extends RecyclerView.Adapter<Roul
         this.rouletteTableNumbers = rouletteTableNumbers;
     }
 
-    public void setRouletteMemberList(List<RouletteTableNumber> rouletteTableNumbers)
+    public void setRouletteTableNumbers(List<RouletteTableNumber> rouletteTableNumbers)
     {
         this.rouletteTableNumbers = rouletteTableNumbers;
     }
@@ -37,7 +37,7 @@ public class RouletteNumberRecyclerViewAdapter extends RecyclerView.Adapter<Roul
     }
 
     @Override
-    public RouletteNumberViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public RouletteNumberViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_number, viewGroup, false);
 

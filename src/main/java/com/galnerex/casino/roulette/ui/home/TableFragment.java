@@ -287,10 +287,10 @@ public class TableFragment extends RouletteCommonFragment {
         String date = rouletteTableGame == null ? DateUtils.getCurrentTime("- HH:mm:ss") : DateUtils.convertFormat(rouletteTableGame.getStartTime(), "- HH:mm:ss");
         textViewStartTime.setText(date);
 
-        rouletteMoneyRecyclerViewAdapter.setRouletteMemberList(rouletteController.getNumberList());
+        rouletteMoneyRecyclerViewAdapter.setRouletteTableNumbers(rouletteController.getNumberList());
         rouletteMoneyRecyclerViewAdapter.notifyDataSetChanged();
 
-        rouletteNumberRecyclerViewAdapter.setRouletteMemberList(rouletteController.getNumberList());
+        rouletteNumberRecyclerViewAdapter.setRouletteTableNumbers(rouletteController.getNumberList());
         rouletteNumberRecyclerViewAdapter.notifyDataSetChanged();
 
         RouletteTableNumber rouletteTableNumber = rouletteController.calculateTotalCount();
@@ -350,11 +350,11 @@ public class TableFragment extends RouletteCommonFragment {
 
         List<RouletteTableNumber> listNumber = rouletteController.getNumberList();
         int loop = listNumber.size(); // 총갯수
-        boolean islp = false;
+        boolean matched = false;
 
-        for (Map<String, List<String>> list : casino.getSettingBettingPattern()) {
-            islp = true;
-            List<String> listHL = list.get("hl");
+        for (Map<String, List<String>> pattern : casino.getSettingBettingPattern()) {
+            matched = true;
+            List<String> listHL = pattern.get("hl");
 
             if (listHL != null && listHL.size() > 0) {
                 int compare = listHL.size();
@@ -362,70 +362,70 @@ public class TableFragment extends RouletteCommonFragment {
 
                 for (int i = 0; i < compare - 1; i++) {
                     if (!listHL.get(i).equals(listNumber.get((loop - compare) + 1 + i).getHighLow())) {
-                        islp = false;
+                        matched = false;
                         break;
                     }
                 }
-                if (!islp) continue;
+                if (!matched) continue;
             }
 
-            List<String> listOE = list.get("oe");
+            List<String> listOE = pattern.get("oe");
             if (listOE != null && listOE.size() > 0) {
                 int compare = listOE.size();
                 if (compare >= loop) continue;
 
                 for (int i = 0; i < compare - 1; i++) {
                     if (!listOE.get(i).equals(listNumber.get((loop - compare) + 1 + i).getOddEven())) {
-                        islp = false;
+                        matched = false;
                         break;
                     }
                 }
-                if (!islp) continue;
+                if (!matched) continue;
             }
 
-            List<String> listRB = list.get("color");
+            List<String> listRB = pattern.get("color");
             if (listRB != null && listRB.size() > 0) {
                 int compare = listRB.size();
                 if (compare >= loop) continue;
 
                 for (int i = 0; i < compare - 1; i++) {
                     if (!listRB.get(i).equals(listNumber.get((loop - compare) + 1 + i).getRedBlack())) {
-                        islp = false;
+                        matched = false;
                         break;
                     }
                 }
-                if (!islp) continue;
+                if (!matched) continue;
             }
 
-            List<String> listDozen = list.get("dozen");
+            List<String> listDozen = pattern.get("dozen");
             if (listDozen != null && listDozen.size() > 0) {
                 int compare = listDozen.size();
                 if (compare >= loop) continue;
 
                 for (int i = 0; i < compare - 1; i++) {
                     if (!listDozen.get(i).equals(listNumber.get((loop - compare) + 1 + i).getFirstSecondThird())) {
-                        islp = false;
+                        matched = false;
                         break;
                     }
                 }
-                if (!islp) continue;
+                if (!matched) continue;
             }
 
-            List<String> listColumn = list.get("column");
+            List<String> listColumn = pattern.get("column");
             if (listColumn != null && listColumn.size() > 0) {
                 int compare = listColumn.size();
                 if (compare >= loop) continue;
 
                 for (int i = 0; i < compare - 1; i++) {
                     if (!listColumn.get(i).equals(listNumber.get((loop - compare) + 1 + i).getColumn123())) {
-                        islp = false;
+                        matched = false;
                         break;
                     }
                 }
-                if (!islp) continue;
+                if (!matched) continue;
             }
 
-            if (islp) {//   result high r
+            if (matched) {//   result high r
                 if (listHL != null && listHL.size() > 0) {
                     linearLayoutPatternHL.setVisibility(View.VISIBLE);
 

@@ -94,7 +94,7 @@ public class BettingPatternHLRecyclerViewAdapter extends RecyclerView.Adapter<Be
     }
 
     @Override
-    public BettingPatternViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BettingPatternViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_row_betting_pattern, viewGroup, false);
         return new BettingPatternViewHolder(v);

@@ -14,7 +14,7 @@ import com.galnerex.casino.ui.LoginFragment;
 public class RouletteLoginFragment extends LoginFragment {
     protected TextView textViewActivityTitle;
     protected Spinner spinnerStartTime;
-    protected Spinner spinnerDice;
+    protected Spinner spinnerTable;
     protected Spinner spinnerLocation;
 
     public RouletteLoginFragment() {
@@ -27,7 +27,7 @@ public class RouletteLoginFragment extends LoginFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         textViewActivityTitle = requireActivity().findViewById(R.id.textViewActivitTitle);
         spinnerStartTime = requireActivity().findViewById(R.id.spinner_start_time);
-        spinnerDice = requireActivity().findViewById(R.id.spinner_table);
+        spinnerTable = requireActivity().findViewById(R.id.spinner_table);
         spinnerLocation = requireActivity().findViewById(R.id.spinner_location);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -40,7 +40,7 @@ public class RouletteLoginFragment extends LoginFragment {
         textViewActivityTitle.setText(menuLabel);
         textViewActivityTitle.setVisibility(View.VISIBLE);
         spinnerLocation.setVisibility(View.GONE);
-        spinnerDice.setVisibility(View.GONE);
+        spinnerTable.setVisibility(View.GONE);
         spinnerStartTime.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ import com.galnerex.casino.ui.SettingsFragment;
 public class RouletteSettingsFragment extends SettingsFragment {
     protected TextView textViewActivityTitle;
     protected Spinner spinnerStartTime;
-    protected Spinner spinnerDice;
+    protected Spinner spinnerTable;
     protected Spinner spinnerLocation;
 
     public RouletteSettingsFragment() {
@@ -31,7 +31,7 @@ public class RouletteSettingsFragment extends SettingsFragment {
 
         textViewActivityTitle = requireActivity().findViewById(R.id.textViewActivitTitle);
         spinnerStartTime = requireActivity().findViewById(R.id.spinner_start_time);
-        spinnerDice = requireActivity().findViewById(R.id.spinner_table);
+        spinnerTable = requireActivity().findViewById(R.id.spinner_table);
         spinnerLocation = requireActivity().findViewById(R.id.spinner_location);
 
         ((Toolbar)requireActivity().findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_arrow_back_white);
@@ -52,7 +52,7 @@ public class RouletteSettingsFragment extends SettingsFragment {
         textViewActivityTitle.setText(R.string.action_settings);
         textViewActivityTitle.setVisibility(View.VISIBLE);
         spinnerLocation.setVisibility(View.GONE);
-        spinnerDice.setVisibility(View.GONE);
+        spinnerTable.setVisibility(View.GONE);
         spinnerStartTime.setVisibility(View.GONE);
     }
 
