@@ -597,8 +597,8 @@ public class BaccaratTableGame extends ComponentPojo implements Serializable{
 					continue;
 				boolean fr = true;
 				if(elementChinaDataNumber == 0) {
-					List<BaccaratTableNumber> rowDateSet3 = originalNumbers.get(rowChinaDataNumber - 1);
-					Iterator<BaccaratTableNumber> it3 = rowDateSet3.iterator();
+					List<BaccaratTableNumber> rowDataSet3 = originalNumbers.get(rowChinaDataNumber - 1);
+					Iterator<BaccaratTableNumber> it3 = rowDataSet3.iterator();
 					while(it3.hasNext()) {
 						BaccaratTableNumber next = it3.next();
 						String value = next.getValue();
@@ -606,8 +606,8 @@ public class BaccaratTableGame extends ComponentPojo implements Serializable{
 							it3.remove();
 						}
 					}
-					List<BaccaratTableNumber> rowDateSet4 = originalNumbers.get(rowChinaDataNumber - (betweenOption + 1));
-					Iterator<BaccaratTableNumber> it4 = rowDateSet4.iterator();
+					List<BaccaratTableNumber> rowDataSet4 = originalNumbers.get(rowChinaDataNumber - (betweenOption + 1));
+					Iterator<BaccaratTableNumber> it4 = rowDataSet4.iterator();
 					while(it4.hasNext()) {
 						BaccaratTableNumber next = it4.next();
 						String value = next.getValue();
@@ -615,7 +615,7 @@ public class BaccaratTableGame extends ComponentPojo implements Serializable{
 							it4.remove();
 						}
 					}
-					if(rowDateSet3.size() != rowDateSet4.size()) {
+					if(rowDataSet3.size() != rowDataSet4.size()) {
 						fr = false;
 					}else {
 						fr = true;

@@ -424,8 +424,8 @@ public class BettingValueView {
         LinearLayout entireRowLayout = new LinearLayout(context);
         entireRowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         entireRowLayout.setOrientation(LinearLayout.HORIZONTAL);
-        int asa_check=-1; //1이면 계산(빼기)한다. 0이면 안한다.
-        int terna_count=0; //2가되면 계산(더하기)한다.
+        int previousNonZeroCount=-1; //1이면 계산(빼기)한다. 0이면 안한다.
+        int nonZeroCount=0; //2가되면 계산(더하기)한다.
         int bettingProgress=0;
         int bettingResult=0;
 
@@ -434,17 +434,17 @@ public class BettingValueView {
             analysisLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             analysisLayout.setOrientation(LinearLayout.VERTICAL);
 
-            if(asa_check==1) {
+            if(previousNonZeroCount==1) {
                 bettingResult -= bettingValue[bettingProgress++];
-                asa_check=0;
+                previousNonZeroCount=0;
             }
 
-            terna_count=0;
+            nonZeroCount=0;
             for (String rowEntry : rowEntryList) {
 
-                if(!rowEntry.equals("Z")) terna_count++;
+                if(!rowEntry.equals("Z")) nonZeroCount++;
 
-                if(terna_count==2) {
+                if(nonZeroCount==2) {
                     if(!rowEntry.equals("Z")) {
                         bettingResult+=bettingValue[bettingProgress++];
                     }
@@ -508,7 +508,7 @@ public class BettingValueView {
                 if(bettingProgress==bettingValue.length) bettingProgress=0;
             }
             // a row with exactly one non-Z entry is subtracted at the start of the next row
-            asa_check=terna_count;
+            previousNonZeroCount=nonZeroCount;
 
             entireRowLayout.addView(analysisLayout);
 
@@ -524,8 +524,8 @@ public class BettingValueView {
         LinearLayout entireRowLayout = new LinearLayout(context);
         entireRowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         entireRowLayout.setOrientation(LinearLayout.HORIZONTAL);
-        int asa_check=-1; //1이면 계산(빼기)한다. 0이면 안한다.
-        int terna_count=0; //2가되면 계산(더하기)한다.
+        int previousNonZeroCount=-1; //1이면 계산(빼기)한다. 0이면 안한다.
+        int nonZeroCount=0; //2가되면 계산(더하기)한다.
         int bettingProgress=0;
         int bettingResult=0;
 
@@ -534,17 +534,17 @@ public class BettingValueView {
             analysisLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             analysisLayout.setOrientation(LinearLayout.VERTICAL);
 
-            if(asa_check==1) {
+            if(previousNonZeroCount==1) {
                 bettingResult -= bettingValue[bettingProgress++];
-                asa_check=0;
+                previousNonZeroCount=0;
             }
 
-            terna_count=0;
+            nonZeroCount=0;
             for (String rowEntry : rowEntryList) {
 
-                if(!rowEntry.equals("Z")) terna_count++;
+                if(!rowEntry.equals("Z")) nonZeroCount++;
 
-                if(terna_count==2) {
+                if(nonZeroCount==2) {
                     if(!rowEntry.equals("Z")) {
                         bettingResult+=bettingValue[bettingProgress];
                         bettingProgress-=2;
@@ -609,7 +609,7 @@ public class BettingValueView {
                 if(bettingProgress==bettingValue.length || bettingProgress < 0) bettingProgress=0;
             }
             // a row with exactly one non-Z entry is subtracted at the start of the next row
-            asa_check=terna_count;
+            previousNonZeroCount=nonZeroCount;
 
             entireRowLayout.addView(analysisLayout);
 
@@ -625,8 +625,8 @@ public class BettingValueView {
         LinearLayout entireRowLayout = new LinearLayout(context);
         entireRowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         entireRowLayout.setOrientation(LinearLayout.HORIZONTAL);
-        int asa_check=-1; //1이면 계산(빼기)한다. 0이면 안한다.
-        int terna_count=0; //2가되면 계산(더하기)한다.
+        int previousNonZeroCount=-1; //1이면 계산(빼기)한다. 0이면 안한다.
+        int nonZeroCount=0; //2가되면 계산(더하기)한다.
         boolean afterFailDouble=false;
         int bettingProgress=0;
         int bettingResult=0;
@@ -636,22 +636,22 @@ public class BettingValueView {
             analysisLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             analysisLayout.setOrientation(LinearLayout.VERTICAL);
 
-            if(asa_check==1) {
+            if(previousNonZeroCount==1) {
                 if (afterFailDouble) {
                     bettingResult -= bettingValue[bettingProgress++] * 2;
                     afterFailDouble = false;
                 } else {
                     bettingResult -= bettingValue[bettingProgress++];
                 }
-                asa_check=0;
+                previousNonZeroCount=0;
             }
 
-            terna_count=0;
+            nonZeroCount=0;
             for (String rowEntry : rowEntryList) {
 
-                if(!rowEntry.equals("Z")) terna_count++;
+                if(!rowEntry.equals("Z")) nonZeroCount++;
 
-                if(terna_count==2) {
+                if(nonZeroCount==2) {
                     if(!rowEntry.equals("Z")) {
                         if (afterFailDouble) {
                             bettingResult += bettingValue[bettingProgress] * 2;
@@ -722,7 +722,7 @@ public class BettingValueView {
                 if(bettingProgress==bettingValue.length) bettingProgress=0;
             }
             // a row with exactly one non-Z entry is subtracted at the start of the next row
-            asa_check=terna_count;
+            previousNonZeroCount=nonZeroCount;
 
             entireRowLayout.addView(analysisLayout);
 
