@@ -37,11 +37,9 @@ public class SettingsFragment extends BasePreferenceFragmentCompat {
 				int resultCode = jsonObject.getInt("resultCode");
 
 				if (resultCode < 0) {
-					String message = getString(R.string.message_change_password_failure);
-					showAlert(message);
+					showAlert(getString(R.string.message_change_password_failure));
 				} else if(resultCode == 0) {
-					String message = getString(R.string.message_email_not_exist);
-					showAlert(message);
+					showAlert(getString(R.string.message_email_not_exist));
 				} else if(resultCode > 0) {
 					String resultMessage = jsonObject.getString("resultMessage");
 					showAlert(getString(R.string.message_change_password_success, resultMessage));
