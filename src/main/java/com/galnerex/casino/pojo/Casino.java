@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.galnerex.casino.GlobalConstants;
-
 import com.valtario.component.ComponentPojo;
 
 import java.util.ArrayList;
